@@ -1,0 +1,6 @@
+package com.example.customeventmanager;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,28 @@
+package com.google.android.libraries.places.widget;
+
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+
+final class zzf
+        implements View.OnClickListener {
+
+    private final AutocompleteSupportFragment zza;
+
+    @Override
+    public final void onClick(View view) {
+        Callback.onClick_enter(view);
+        try {
+            zza.setText(null);
+            Callback.onClick_exit();
+            return;
+        } catch (Throwable e) {
+            Callback.onClick_exit();
+            throw e;
+        }
+    }
+
+    zzf(AutocompleteSupportFragment fragment) {
+        this.zza = fragment;
+    }
+}

@@ -1,0 +1,9 @@
+package mx.com.beltario.ui.base;
+
+/**
+ * Root Interface for all views to implement
+ */
+
+public interface IView {
+
+}

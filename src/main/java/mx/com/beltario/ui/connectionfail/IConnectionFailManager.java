@@ -1,0 +1,8 @@
+package mx.com.beltario.ui.connectionfail;
+
+/**
+ * Implemented by whatever component shows the no-network view.
+ */
+public interface IConnectionFailManager {
+    void showErrorNetworkView();
+}

@@ -1,0 +1,6 @@
+package mx.com.beltario.ui.controls.foreignshipmentlayout;
+
+public interface IForeignShipmentAmountListener
+{
+    void onForeignShipmentAmountReceived (Double amount);
+}

@@ -1,0 +1,6 @@
+package mx.com.beltario.ui.controls.foreignshipmentlayout;
+
+public interface IShoppingCartAmountListener
+{
+    void onAmountReceived (Double amount);
+}

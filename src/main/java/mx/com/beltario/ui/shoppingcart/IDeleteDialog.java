@@ -1,0 +1,9 @@
+package mx.com.beltario.ui.shoppingcart;
+
+/**
+ * Choices from the delete sheet.
+ */
+public interface IDeleteDialog {
+    void deleteProduct();
+    void deleteAllProducts();
+}
