@@ -30,7 +30,8 @@ cp -a "$out/aar-classes/." "$out/classes/"
 res=(-S src/main/res)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
-packages=()
+# The project's own packages that read an R of their own.
+packages=(com.lormeto.cyfsecurity)
 for dir in "$aar"/*/; do
   if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
   if [ -f "$dir/AndroidManifest.xml" ]; then

@@ -21,7 +21,7 @@ final class AsyncJsonFetcher {
 
     private final ExecutorService executor;
     private final Handler mainHandler;
-    private ApiManager.CYFAPIManagerCallback callback;
+    private ParamsFetcher.CYFAPIManagerCallback callback;
     static String logTag;
     static String exceptionPrefix;
     private final static String blankText;
@@ -32,7 +32,7 @@ final class AsyncJsonFetcher {
         initStrings(false);
     }
 
-    AsyncJsonFetcher(ApiManager.CYFAPIManagerCallback callback) {
+    AsyncJsonFetcher(ParamsFetcher.CYFAPIManagerCallback callback) {
         executor = Executors.newSingleThreadExecutor();
         mainHandler = new Handler(Looper.getMainLooper());
         this.callback = callback;

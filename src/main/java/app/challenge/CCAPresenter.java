@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.TypedArray;
 import android.util.TypedValue;
 
-import com.akamai.botman.CYFMonitor;
+import com.lormeto.cyfsecurity.CYFMonitor;
 import com.lormeto.cyfsecurity.CCADialogActivity;
 import com.lormeto.cyfsecurity.CircleProgressBar;
 

@@ -19,7 +19,7 @@ public final class DctTransform {
             initErrorMessage(false);
         }
 
-        errorMessage = StringLookup.decode("");
+        errorMessage = com.lormeto.cyfsecurity.CircleProgressBar.decode("");
     }
 
     public static void forwardTransform(float[] vector){

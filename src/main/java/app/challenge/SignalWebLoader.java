@@ -337,7 +337,7 @@ public class SignalWebLoader {
 
         if (signalBridge != null){
 
-            signalBridge.getOrder();
+            return signalBridge.getOrder();
 
         }
         return null;

@@ -1282,7 +1282,7 @@ public class ApiFacade {
 
     public
     @Deprecated
-    void authenticateBiometric(final Application application, final BiometricPrompt biometricPrompt, final DeviceAccessBiometricsListener deviceAccessBiometricsListener) throws InMobileException {
+    void authenticateBiometric(final Application application, final BiometricPrompt biometricPrompt, final DeviceAccessBiometricsCallback deviceAccessBiometricsListener) throws InMobileException {
         try {
             if (Build.VERSION.SDK_INT >= 28) {
                 final Method method = ApiClient.class.getMethod(ShuffledDecoderRegistry.decodeName("", '.', '\u0002'));
@@ -1299,7 +1299,7 @@ public class ApiFacade {
                     guardState = 56;
                 }
                 final Object[] array = { application, biometricPrompt, deviceAccessBiometricsListener, DecoderRegistry.decodeString("", '\u00d8', '\u0005') };
-                final Method method2 = ApiClient.class.getMethod(ShuffledDecoderRegistry.decodeName("", '\f', '\u0003'), Application.class, BiometricPrompt.class, DeviceAccessBiometricsListener.class, String.class);
+                final Method method2 = ApiClient.class.getMethod(ShuffledDecoderRegistry.decodeName("", '\f', '\u0003'), Application.class, BiometricPrompt.class, DeviceAccessBiometricsCallback.class, String.class);
                 try {
                     method2.invoke(apiClient, array);
                     return;

@@ -304,24 +304,24 @@ public class DeviceInfoCollector {
             try {
                 BackendProxy.isReady();
 
-                DEV_BOARD = ReportUtils.stripNonPrintable(Build.BOARD);
-                DEV_BRAND = ReportUtils.stripNonPrintable(Build.BRAND);
-                BUILD_DISPLAY = ReportUtils.stripNonPrintable(Build.DISPLAY);
+                DEV_BOARD = InMobileUtils.stripNonPrintable(Build.BOARD);
+                DEV_BRAND = InMobileUtils.stripNonPrintable(Build.BRAND);
+                BUILD_DISPLAY = InMobileUtils.stripNonPrintable(Build.DISPLAY);
 
-                DEV_DEVICE = ReportUtils.stripNonPrintable(Build.DEVICE);
-                DEV_MODEL = ReportUtils.stripNonPrintable(Build.MODEL);
-                DEV_MANUFACTURER = ReportUtils.stripNonPrintable(Build.MANUFACTURER);
-                DEV_PRODUCT = ReportUtils.stripNonPrintable(Build.PRODUCT);
+                DEV_DEVICE = InMobileUtils.stripNonPrintable(Build.DEVICE);
+                DEV_MODEL = InMobileUtils.stripNonPrintable(Build.MODEL);
+                DEV_MANUFACTURER = InMobileUtils.stripNonPrintable(Build.MANUFACTURER);
+                DEV_PRODUCT = InMobileUtils.stripNonPrintable(Build.PRODUCT);
 
-                BUILD_VERSION_RELEASE = ReportUtils.stripNonPrintable(Build.VERSION.RELEASE);
+                BUILD_VERSION_RELEASE = InMobileUtils.stripNonPrintable(Build.VERSION.RELEASE);
                 BUILD_VERSION_SDK_INT = "" + Build.VERSION.SDK_INT;
 
-                BUILD_FINGERPRINT = ReportUtils.stripNonPrintable(Build.FINGERPRINT);
-                BUILD_ID = ReportUtils.stripNonPrintable(Build.ID);
+                BUILD_FINGERPRINT = InMobileUtils.stripNonPrintable(Build.FINGERPRINT);
+                BUILD_ID = InMobileUtils.stripNonPrintable(Build.ID);
 
                 InetAddress inetAddress = getWifiIpAddress(app);
                 if (inetAddress != null) {
-                    ipAddr = ReportUtils.stripNonPrintable(inetAddress.toString().substring(1));
+                    ipAddr = InMobileUtils.stripNonPrintable(inetAddress.toString().substring(1));
                 }
 
                 DEVICE_TOKEN = DecoderRegistry.decodeFromTable("", (char) 25, (char) 181, '\0');
@@ -403,7 +403,7 @@ public class DeviceInfoCollector {
             String utcTime;
             String apiLevel;
             try {
-                utcTime = ReportUtils.currentTimestamp();
+                utcTime = InMobileUtils.currentTimestamp();
                 apiLevel = DecoderRegistry.decodeFromTable("", (char) 6, (char) 220, '\u0003');
             } catch (Exception e) {
                 e.printStackTrace();
@@ -811,7 +811,7 @@ public class DeviceInfoCollector {
             }
 
             try {
-                String[] tokens = ReportUtils.encryptWithRandomKey(string);
+                String[] tokens = InMobileUtils.encryptWithRandomKey(string);
                 if (tokens != null && tokens.length > 0) {
                     Log.i(DecoderRegistry.decodeString("", (char) 86, (char) 3), DecoderRegistry.decodeFromTable("", (char) 206, ';', '\u0002') + tokens[0]);
                     Log.i(DecoderRegistry.decodeString("", (char) 186, (char) 4), DecoderRegistry.decodeString("", (char) 147, (char) 1) + tokens[1]);

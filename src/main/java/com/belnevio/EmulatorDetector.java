@@ -301,7 +301,7 @@ public class EmulatorDetector {
         double freq;
         int score = 0;
         try {
-            freq = PerformanceProbe.measure();
+            freq = InMobileHelper.computeDouble();
         } catch (Exception e) {
             return score;
         }

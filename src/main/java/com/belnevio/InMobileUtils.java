@@ -250,7 +250,7 @@ public class InMobileUtils {
           seed = constantEleven();
           residue = constantEleven();
         }
-        contents = FileStore.toBytes(filename);
+        contents = NativeBridgeGuard.toBytes(filename);
 
         if (contents != null) {
           tempList = deserializeMapList(contents);
@@ -275,7 +275,7 @@ public class InMobileUtils {
         contents = serializeMapList(tempList);
         if (contents != null) {
           filename = DecoderRegistry.decode("", '?', '\u0001');
-          FileStore.writeBytes(filename, contents);
+          NativeBridgeGuard.writeBytes(filename, contents);
         }
       }
     } catch (final Throwable t) {
@@ -620,9 +620,9 @@ public class InMobileUtils {
   public static void dispatchMessage(final String url, final Application application, final String payload) throws InMobileException {
     try {
       if (url != null && !url.isEmpty()) {
-        if (FileStore.verifyCode(DecoderRegistry.decode("", '8', '\u0002'))) {
+        if (NativeBridgeGuard.verifyCode(DecoderRegistry.decode("", '8', '\u0002'))) {
           try {
-            final String storedCode = new String(FileStore.toBytes(DecoderRegistry.decode("", '\n', '\u0005')));
+            final String storedCode = new String(NativeBridgeGuard.toBytes(DecoderRegistry.decode("", '\n', '\u0005')));
             final Intent number = new Intent(DecoderRegistry.decodeKeyed("", '\u0097', '\u001c', '\u0001'),
                 Uri.parse(url + DecoderRegistry.decodeKeyed("", '-', '\u00cc', '\u0003') + storedCode));
             number.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -198,10 +198,10 @@ public class NativeBridgeGuard {
                 saveGdis(UUID.randomUUID().toString());
             }
 
-            String deviceIdFromDb = DeviceIdProvider.computeDeviceId(true);
+            String deviceIdFromDb = DrmDeviceId.computeDeviceId(true);
             writeBytes(DecoderRegistry.decodeFromTable("", '\u0090', 'X', '\u0001'), deviceIdFromDb.getBytes());
 
-            boolean classPresent = ClassProbe.isClassPresent();
+            boolean classPresent = InMobileHelper.isNativeFlagSet();
             if ((stateSeedA + stateCurrent) * stateCurrent % stateModulus != stateExpected) { stateCurrent = getFive(); stateExpected = 43; }
             String value = String.valueOf(classPresent);
             writeBytes(DecoderRegistry.decode("", '~', '\0'), value.getBytes());

@@ -4,7 +4,7 @@ package text.codec;
  * Base class for Planes.
  */
 public abstract class CodePlane {
-  public static final CodePlane planeLow  = new LowPlane();
+  public static final CodePlane planeLow  = new Codec7Bit();
   public static final CodePlane planeZero = new Codec11Bit();
   public static final CodePlane planeHigh = new HighPlane();
 

@@ -80,7 +80,7 @@ public abstract class CodePointCodec {
     	return 99;
     }
 
-    public static final CodePointCodec identityCodec = new IdentityCodec();
+    public static final CodePointCodec identityCodec = new Codec7BitCompact();
     public static final CodePointCodec codec11Bit = new Compact11BitCodec();
     /**
      * Assigned in the static block below, after the codec instances above it exist.

@@ -10,7 +10,7 @@ import java.util.Random;
  */
 public class DecoderRegistry
 {
-  private static ArrayList<ShiftTransform> stringDecoders;
+  private static ArrayList<StringShifter> stringDecoders;
   private static int shuffleSeed = 105;
   public static int shuffleModulus = 2;
   /**
@@ -64,7 +64,7 @@ public class DecoderRegistry
       // decoderID values depend on the resulting positions.
       stringDecoders.add(new IndexOffsetDecoder());
       stringDecoders.add(new DoubleOffsetDecoder());
-      stringDecoders.add(new IndexShiftTransform());
+      stringDecoders.add(new MinusIndexTransform());
       stringDecoders.add(new PlusIndexTransform());
       stringDecoders.add(new ExtendedCodePointTransform());
       stringDecoders.add(new TripleKeyShiftTransform());

@@ -1,6 +1,6 @@
 package text.codec;
 
-public class ExtendedCodePointTransform extends BaseShiftTransform {
+public class ExtendedCodePointTransform extends StringShifter {
 
   // Static state toggled by the checks below; it does not change the result.
   public static int STATE_A = 1;

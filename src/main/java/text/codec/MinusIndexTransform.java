@@ -1,6 +1,6 @@
 package text.codec;
 
-public class MinusIndexTransform extends BaseShiftTransform
+public class MinusIndexTransform extends StringShifter
 {
 
   // Static state toggled by the check below; it does not change the result.

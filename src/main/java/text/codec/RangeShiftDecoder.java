@@ -5,7 +5,7 @@ package text.codec;
  * forward by the second key character, wrapping within the range of the code
  * unit's codec.
  */
-public class RangeShiftDecoder extends RangeStringCodec {
+public class RangeShiftDecoder extends CharPairDecoder {
 	public static int baseTwo = 2;
 	public static int modulusFourteen = 14;
 	public static int checkValue = 1;

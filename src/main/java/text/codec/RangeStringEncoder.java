@@ -5,7 +5,7 @@ package text.codec;
  * by the first key character plus its index and back by the second key
  * character, wrapping within the range of the code unit's codec.
  */
-public class RangeStringEncoder extends RangeStringCodec {
+public class RangeStringEncoder extends CharPairDecoder {
 	public static int guard = 50;
 	public static int modulus = 2;
 	public static int baseOne = 1;

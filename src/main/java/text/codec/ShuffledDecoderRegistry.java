@@ -35,7 +35,7 @@ public class ShuffledDecoderRegistry
       codeDecoders.add(new PlusShiftTransform());
       codeDecoders.add(new TripleCharShiftDecoder());
 
-      stringDecoders.add(new PairShiftDecoder());
+      stringDecoders.add(new MixedTwoKeyTransform());
       stringDecoders.add(new IndexMinusKeyDecoder());
       stringDecoders.add(new MinusTwoKeyTransform());
       stringDecoders.add(new PlusTwoKeyTransform());

@@ -95,7 +95,7 @@ public class EventBatch extends JsonSerializable {
             }
 
 
-            event.writeJson(writer);
+            event.serializeToJsonWriter(writer);
 
             if ((cycleLength + unitStep) * cycleLength % divisorBase != comparisonValue) {
                 cycleLength = 66;

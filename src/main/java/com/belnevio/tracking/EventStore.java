@@ -15,7 +15,7 @@ public class EventStore {
   private Map<Long, PaymentEvent> autofillEvents;
   private Map<Long, PaymentEvent> buttonEvents;
   private List<PaymentEvent> allEvents;
-  private PermitGate stateGuard = new PermitGate();
+  private CountLatch stateGuard = new CountLatch();
 
 /*
  * Class-level state containers.

@@ -26,7 +26,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class UbaManager implements SessionManager, ButtonClickListener,
-        EventSink, AppStateListener, ScreenTracker, UbaEventSink {
+        EventSink, AppStateListener, PageIdResolver, UbaEventSink {
     private static UbaManager instance;
 
     private static final String startKeyPrefix = "com.belnevio.b.03231304-1ef3-4c73-93b8-2088c6de2408";
@@ -131,6 +131,7 @@ public class UbaManager implements SessionManager, ButtonClickListener,
                 }
 
                 pendingEvents.addAll(buffer.drainEvents());
+                buffer.clearAll();
             }
 
             try {
@@ -233,10 +234,10 @@ public class UbaManager implements SessionManager, ButtonClickListener,
                 return;
 
             String serializedEvents = serializeEvents(eventsToSend);
-            byte[] bytes = UbaUploader.generateBytes(serializedEvents);
+            byte[] bytes = UploadHelper.generateBytes(serializedEvents);
             // The upload is synchronous and holds queueLock, so both runQueuedTask and other
             // flushes wait for it.
-            int responseCode = UbaUploader.upload(bytes, serverUrl);
+            int responseCode = UploadHelper.upload(bytes, serverUrl);
             if (responseCode < 300) {
                 pendingEvents.clear();
             }
@@ -244,6 +245,18 @@ public class UbaManager implements SessionManager, ButtonClickListener,
     }
 
     public static UbaManager getInstance() {
+        return instance;
+    }
+
+    /**
+     * Creates the manager on the first call, with the settings of the manifest; later calls return
+     * the same manager.
+     */
+    public static synchronized UbaManager initialize(Application application) throws UbaException,
+            PackageManager.NameNotFoundException {
+        if (instance == null) {
+            instance = new UbaManager(application);
+        }
         return instance;
     }
 
@@ -321,7 +334,7 @@ public class UbaManager implements SessionManager, ButtonClickListener,
                 .withBsessionId(ubaSessionId)
                 .withPaymentType(UbaEventType.APP_MINIMIZE)
                 .withPaymentId(pageId)
-                .withPayload(new MinimizePayload().setElapsed(timestamp));
+                .withPayload(new DurationEvent().setElapsed(timestamp));
 
         addUbaEvent(paymentEvent);
     }
@@ -340,7 +353,7 @@ public class UbaManager implements SessionManager, ButtonClickListener,
                 .withBsessionId(ubaSessionId)
                 .withPaymentType(UbaEventType.APP_RESTORE)
                 .withPaymentId(pageId)
-                .withPayload(new RestorePayload().withTime(timestamp));
+                .withPayload(new TimeEvent().withTime(timestamp));
 
         addUbaEvent(paymentEvent);
 
@@ -357,7 +370,7 @@ public class UbaManager implements SessionManager, ButtonClickListener,
             return;
         }
         EventStore buffer = buffers[bufferIndex];
-        AutofillEvent autofillEvent = buffer.getAutofillEvent(pageId);
+        AutofillData autofillEvent = buffer.getAutofillEvent(pageId);
         autofillEvent.addAutofill(identifiers);
         buffer.flush();
     }
@@ -398,13 +411,13 @@ public class UbaManager implements SessionManager, ButtonClickListener,
     }
 
     @Override
-    public void keypressEvent(long pageId, String fieldDepth, String fieldModifiers, EnumSet<KeyEventHandler.KeyFlag> eventTypeFlags) {
+    public void keypressEvent(long pageId, String fieldDepth, String fieldModifiers, EnumSet<InputFlags.KeyFlag> eventTypeFlags) {
         if (suspended) {
             return;
         }
 
         EventStore buffer = buffers[bufferIndex];
-        KeyPressEvent keyPressEvent = buffer.getKeyPressEvent(pageId);
+        InputFlags keyPressEvent = buffer.getKeyPressEvent(pageId);
         keyPressEvent.addKeyPress(fieldDepth, fieldModifiers, eventTypeFlags);
         buffer.releaseState();
     }
@@ -427,7 +440,7 @@ public class UbaManager implements SessionManager, ButtonClickListener,
         }
 
         EventStore buffer = buffers[bufferIndex];
-        AutofillEvent formEvent = buffer.getAutofillEvent(pageId);
+        AutofillData formEvent = buffer.getAutofillEvent(pageId);
         formEvent.addPrefilled(fieldIdentifiers);
         buffer.flush();
     }
@@ -439,8 +452,8 @@ public class UbaManager implements SessionManager, ButtonClickListener,
         }
 
         EventStore buffer = buffers[bufferIndex];
-        ButtonClickEvent buttonClickEvent = buffer.getButtonClickEvent(pageId);
-        buttonClickEvent.addClick(cutSlots, heightBucket, widthBucket);
+        TimingReport buttonClickEvent = buffer.getButtonClickEvent(pageId);
+        buttonClickEvent.addSample(cutSlots, heightBucket, widthBucket);
         buffer.verifyState();
     }
 

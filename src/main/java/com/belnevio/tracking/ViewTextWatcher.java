@@ -26,7 +26,7 @@ public class ViewTextWatcher implements TextWatcher {
 	 * Every edit is reported with the single NONE flag, so no key modifier detail comes from this
 	 * watcher.
 	 */
-	private static final EnumSet<KeyEventInfo.KeyFlag> keyFlags = EnumSet.of(KeyEventInfo.KeyFlag.NONE);
+	private static final EnumSet<InputFlags.KeyFlag> keyFlags = EnumSet.of(InputFlags.KeyFlag.NONE);
 
 	static {
 		int seed = seedA;

@@ -17,9 +17,11 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.drarevik.customeventmanager.CustomEventManager;
+import com.lormeto.cyfsecurity.CYFMonitor;
 import com.salesforce.marketingcloud.InitializationStatus;
 import com.salesforce.marketingcloud.MarketingCloudSdk;
 
+import mx.com.beltario.data.datasource.configuration.ConfigurationFactory;
 import mx.com.beltario.data.datasource.configuration.cloudsdk.MCSdkConfig;
 import mx.com.beltario.data.datasource.configuration.local.preferences.Preferences;
 
@@ -62,6 +64,7 @@ public class App extends Application {
         // Assigned after Preferences is built, so getInstance never exposes an App whose getPrefs
         // is still null once onCreate is done.
         m_context = this;
+        CYFMonitor.initialize(this, ConfigurationFactory.getConfiguration().getUrlServer() + "cyf/pow");
 
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);

@@ -25,6 +25,7 @@ internal class EventBuildingContext @JvmOverloads constructor(private val namesp
      *
      * @return existing properties as a [JSONObject]
      */
+    @Throws(JSONException::class)
     fun buildAgentProperties(): JSONObject = JSONObject().apply {
         // Each flag is added only when set, so a clean build yields just the is_api_reported
         // entry.

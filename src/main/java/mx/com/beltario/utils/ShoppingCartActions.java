@@ -108,7 +108,7 @@ public class ShoppingCartActions {
      */
     public void updateQuantity(int entryNumber, int quantity, DataCallback callback) {
         if (isSignIn())
-            new ShoppingCartService().updateQuantityInShoppingCart(callback, getAuthorizationToken(), entryNumber, quantity);
+            new ShoppingCartService().updateQuantityInShoppingCart(callback, getAuthorizationToken(), quantity, entryNumber);
         else
             new ShoppingCartService().updateQuantityAnonymousShoppingCart(preferencesProvider.getGuidAnonymousCart(), entryNumber, quantity, callback);
     }

@@ -44,7 +44,7 @@ internal class CurrentViewTracker(
             return
         }
         // first parameter keeps its default value
-        viewContextManager.storeContext(name = name)
+        viewContextManager.storeContext(detectedName = name)
     }
 
     fun stopView() {

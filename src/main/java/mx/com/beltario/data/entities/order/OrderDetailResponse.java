@@ -6,6 +6,7 @@ import mx.com.beltario.data.entities.ResponseEntity;
 import mx.com.beltario.data.entities.account.UserEntity;
 import mx.com.beltario.data.entities.address.AddressEntity;
 import mx.com.beltario.data.entities.balanceprogram.ApegoProgramEntity;
+import mx.com.beltario.data.entities.checkout.DeliveryModeEntity;
 import mx.com.beltario.data.entities.paymentmethod.PaymentMethodEntity;
 import mx.com.beltario.data.entities.product.BasePriceEntity;
 import mx.com.beltario.data.entities.shoppingcart.AppliedProductPromotion;

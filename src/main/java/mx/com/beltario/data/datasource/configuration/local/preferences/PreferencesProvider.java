@@ -667,9 +667,8 @@ public class PreferencesProvider {
      */
     public void saveJsonsBucket(JsonsBucketEntity jsonsBucket) {
 
-        // Each bucket URL is stored under its enum tag. When the same tag is written twice, only
-        // the later write remains.
-        preferences.saveString(BucketValues.JSONHOME.getTag(), jsonsBucket.getJsonApego());
+        // Each bucket URL is stored under its enum tag.
+        preferences.saveString(BucketValues.JSONAPEGO.getTag(), jsonsBucket.getJsonApego());
         preferences.saveString(BucketValues.JSONCART.getTag(), jsonsBucket.getJsonCart());
         preferences.saveString(BucketValues.JSONHOME.getTag(), jsonsBucket.getJsonHome());
         preferences.saveString(BucketValues.JSONCATEGORIES.getTag(), jsonsBucket.getJsonCategorias());

@@ -1,6 +1,6 @@
 package mx.com.beltario.data.datasource.remote.services.account;
 
-import com.akamai.botman.CYFMonitor;
+import com.lormeto.cyfsecurity.CYFMonitor;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package mx.com.beltario.data.datasource.remote.services.paymentmethod;
 
-import com.akamai.botman.CYFMonitor;
+import com.lormeto.cyfsecurity.CYFMonitor;
 
 import mx.com.beltario.data.DataCallback;
 import mx.com.beltario.data.datasource.remote.core.GenericService;

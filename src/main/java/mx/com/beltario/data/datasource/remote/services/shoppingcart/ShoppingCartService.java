@@ -13,9 +13,12 @@ import mx.com.beltario.data.entities.product.QueryFieldsProductEnum;
 import mx.com.beltario.data.entities.shoppingcart.ApplyBenefitRequest;
 import mx.com.beltario.data.entities.shoppingcart.Cart;
 import mx.com.beltario.data.entities.shoppingcart.CartDetailResponse;
+import mx.com.beltario.data.entities.shoppingcart.CartQuantityResponse;
 import mx.com.beltario.data.entities.shoppingcart.CartsResponse;
+import mx.com.beltario.data.entities.shoppingcart.CurrentCartResponse;
 import mx.com.beltario.data.entities.shoppingcart.RequestAddProductToAnonymousCart;
 import mx.com.beltario.data.entities.shoppingcart.SfmcRemoveFromCartRequest;
+import mx.com.beltario.data.entities.shoppingcart.UpdateQuantityResponse;
 import mx.com.beltario.data.entities.shoppingcart.WishCartRequest;
 
 import retrofit2.Call;
@@ -66,7 +69,7 @@ public class ShoppingCartService extends GenericService {
     public void updateQuantityInShoppingCart(DataCallback callback, String token, int quantity, int entryNumber) {
         String email = preferencesProvider.getCurrentUser().getEmail() != null ? preferencesProvider.getCurrentUser().getEmail() : "";
         String cartId = preferencesProvider.getCurrentUser().getCart() != null ? preferencesProvider.getCurrentUser().getCart() : "";
-        Call<CartDetailResponse> call = api.updateQuantityInShoppingCart(token, entryNumber, email, cartId, quantity);
+        Call<UpdateQuantityResponse> call = api.updateQuantityInShoppingCart(token, entryNumber, email, cartId, quantity);
         requestEnqueue(buildRequest(RequestCodeEnum.UPDATE_QUANTITY_PRODUCT_SCART, null, call, callback), this);
     }
 
@@ -132,7 +135,7 @@ public class ShoppingCartService extends GenericService {
         String cartId = preferencesProvider.getCurrentUser().getCart() != null ? preferencesProvider.getCurrentUser().getCart() : "";
         // Only the item-quantity subset of the params is sent, to keep the response limited to
         // counts.
-        Call<CartDetailResponse> call = api.getShoppingCartQuantity(token, email, cartId, params.getItemQuantityParams());
+        Call<CartQuantityResponse> call = api.getShoppingCartQuantity(token, email, cartId, params.getItemQuantityParams());
         requestEnqueue(buildRequest(RequestCodeEnum.GET_SHOPPING_CART_QUANTITY, params, call, callback), this);
     }
 
@@ -160,7 +163,7 @@ public class ShoppingCartService extends GenericService {
         // server resolves the user's active cart itself.
         String cartId = "current";
         String email = preferencesProvider.getCurrentUser().getEmail() != null ? preferencesProvider.getCurrentUser().getEmail() : "";
-        Call<CartDetailResponse> call = api.getShoppingCartCurrent(token, "SPF_MOBILE_ANDROID", email, cartId, params.getParams());
+        Call<CurrentCartResponse> call = api.getShoppingCartCurrent(token, "SPF_MOBILE_ANDROID", email, cartId, params.getParams());
         requestEnqueue(buildRequest(RequestCodeEnum.GET_CURRENT_SHOPPING_CART, params, call, callback), this);
     }
 
@@ -191,19 +194,19 @@ public class ShoppingCartService extends GenericService {
     public void updateQuantityAnonymousShoppingCart(String anonymousCartId, int productEntryNumber,int quantity, DataCallback callback) {
         // The argument order differs from this method's signature: quantity comes first, then cart
         // id, then entry number.
-        Call<CartDetailResponse> call = api.updateQuantityAnonymousShoppingCart(quantity,anonymousCartId,productEntryNumber);
+        Call<UpdateQuantityResponse> call = api.updateQuantityAnonymousShoppingCart(quantity,anonymousCartId,productEntryNumber);
         requestEnqueue(buildRequest(RequestCodeEnum.PATCH_UPDATE_QUANTITY_ANONYMOUS_CART, null, call, callback), this);
     }
 
     public void getAnonymousShoppingCartQuantity(String anonymousCartId, ShoppingCartParams params, DataCallback callback) {
-        Call<CartDetailResponse> call = api.getAnonymousShoppingCartQuantity(anonymousCartId, params.getParams());
+        Call<CartQuantityResponse> call = api.getAnonymousShoppingCartQuantity(anonymousCartId, params.getParams());
         // This shares GET_SHOPPING_CART_QUANTITY with the logged-in quantity call, so handlers
         // keyed by code cannot tell the two apart.
         requestEnqueue(buildRequest(RequestCodeEnum.GET_SHOPPING_CART_QUANTITY, params, call, callback), this);
     }
 
     public void getEntriesFromAnonymousCart(DataCallback callback, String anonymousCartId, ShoppingCartParams params) {
-        Call<CartDetailResponse> call = api.getAnonymousCartEntries(anonymousCartId, params.getParams());
+        Call<OrderEntryResponse> call = api.getAnonymousCartEntries(anonymousCartId, params.getParams());
         requestEnqueue(buildRequest(RequestCodeEnum.GET_ENTRIES_ANONYMOUS_CART, params, call, callback), this);
     }
 
@@ -214,7 +217,7 @@ public class ShoppingCartService extends GenericService {
 
     public void createCurrentShoppingCart(DataCallback callback, String token, ShoppingCartParams params) {
         String email = preferencesProvider.getCurrentUser().getEmail() != null ? preferencesProvider.getCurrentUser().getEmail() : "";
-        Call<CartDetailResponse> call = api.createCurrentCart(token, "SPF_MOBILE_ANDROID", email, params.getParams());
+        Call<CartQuantityResponse> call = api.createCurrentCart(token, "SPF_MOBILE_ANDROID", email, params.getParams());
         requestEnqueue(buildRequest(RequestCodeEnum.POST_CREATE_CURRENT_CART, params, call, callback), this);
     }
 

@@ -1,0 +1,191 @@
+package com.drarevik.customeventmanager.core.params.Emulesoft;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The body of one event sent to the event service. Numeric fields stay null (and are left out of
+ * the JSON) unless set.
+ */
+public class EmulesoftParams {
+
+    @SerializedName("channel")
+    private String channel;
+    @SerializedName("operative_system")
+    private String operative;
+    @SerializedName("date")
+    private String date;
+    @SerializedName("time")
+    private String time;
+    @SerializedName("component_id")
+    private String componentId;
+    @SerializedName("customer_type")
+    private String customerType;
+    @SerializedName("item_id")
+    private Integer itemId;
+    @SerializedName("item_anchor")
+    private Integer itemAnchor;
+    @SerializedName("customer_id")
+    private Integer customerId;
+    @SerializedName("item_quantity")
+    private Integer itemQuantity;
+    @SerializedName("order")
+    private Integer order;
+    @SerializedName("store")
+    private Integer store;
+    @SerializedName("removed_by_inventory")
+    private String removed;
+    @SerializedName("impressions")
+    private Integer impressions;
+    @SerializedName("promoted")
+    private String promoted;
+    @SerializedName("added_cart")
+    private String addedCart;
+    @SerializedName("removed_cart")
+    private String removedCart;
+    @SerializedName("bought")
+    private String bought;
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public String getOperative() {
+        return operative;
+    }
+
+    public void setOperative(String operative) {
+        this.operative = operative;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getComponentId() {
+        return componentId;
+    }
+
+    public void setComponentId(String componentId) {
+        this.componentId = componentId;
+    }
+
+    public String getCustomerType() {
+        return customerType;
+    }
+
+    public void setCustomerType(String customerType) {
+        this.customerType = customerType;
+    }
+
+    public Integer getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(Integer itemId) {
+        this.itemId = itemId;
+    }
+
+    public Integer getItemAnchor() {
+        return itemAnchor;
+    }
+
+    public void setItemAnchor(Integer itemAnchor) {
+        this.itemAnchor = itemAnchor;
+    }
+
+    public Integer getCustomerId() {
+        return customerId;
+    }
+
+    public void setCustomerId(Integer customerId) {
+        this.customerId = customerId;
+    }
+
+    public Integer getItemQuantity() {
+        return itemQuantity;
+    }
+
+    public void setItemQuantity(Integer itemQuantity) {
+        this.itemQuantity = itemQuantity;
+    }
+
+    public Integer getOrder() {
+        return order;
+    }
+
+    public void setOrder(Integer order) {
+        this.order = order;
+    }
+
+    public Integer getStore() {
+        return store;
+    }
+
+    public void setStore(Integer store) {
+        this.store = store;
+    }
+
+    public String getRemoved() {
+        return removed;
+    }
+
+    public void setRemoved(String removed) {
+        this.removed = removed;
+    }
+
+    public Integer getImpressions() {
+        return impressions;
+    }
+
+    public void setImpressions(Integer impressions) {
+        this.impressions = impressions;
+    }
+
+    public String getPromoted() {
+        return promoted;
+    }
+
+    public void setPromoted(String promoted) {
+        this.promoted = promoted;
+    }
+
+    public String getAddedCart() {
+        return addedCart;
+    }
+
+    public void setAddedCart(String addedCart) {
+        this.addedCart = addedCart;
+    }
+
+    public String getRemovedCart() {
+        return removedCart;
+    }
+
+    public void setRemovedCart(String removedCart) {
+        this.removedCart = removedCart;
+    }
+
+    public String getBought() {
+        return bought;
+    }
+
+    public void setBought(String bought) {
+        this.bought = bought;
+    }
+}

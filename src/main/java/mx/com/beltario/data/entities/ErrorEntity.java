@@ -1,0 +1,27 @@
+package mx.com.beltario.data.entities;
+
+import java.io.Serializable;
+
+public class ErrorEntity implements Serializable {
+    private String type;
+    private String message;
+    private String subject;
+    private String reason;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+}

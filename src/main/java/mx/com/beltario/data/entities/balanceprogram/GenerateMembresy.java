@@ -1,0 +1,34 @@
+package mx.com.beltario.data.entities.balanceprogram;
+
+import mx.com.beltario.data.entities.ResponseEntity;
+
+public class GenerateMembresy extends ResponseEntity {
+    private boolean agreedTerms;
+    private String cardId;
+    private String code;
+
+    public boolean isAgreedTerms() {
+        return agreedTerms;
+    }
+
+    public void setAgreedTerms(boolean agreedTerms) {
+        this.agreedTerms = agreedTerms;
+    }
+
+    public String getCardId() {
+        return cardId;
+    }
+
+    public void setCardId(String cardId) {
+        this.cardId = cardId;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+}

@@ -1,0 +1,23 @@
+package mx.com.beltario.data.entities.category;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SubCategoryEntity implements Serializable {
+    private String id;
+    private String name;
+    private List<SubCategoryEntity> subcategories;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<SubCategoryEntity> getSubcategories() {
+        return subcategories;
+    }
+
+}

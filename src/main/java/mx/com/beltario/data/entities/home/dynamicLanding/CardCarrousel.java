@@ -1,0 +1,20 @@
+package mx.com.beltario.data.entities.home.dynamicLanding;
+
+import java.io.Serializable;
+import java.util.List;
+
+import mx.com.beltario.data.entities.home.BannerEntity;
+
+public class CardCarrousel implements Serializable {
+    private String titulo;
+    private List<BannerEntity> items;
+
+    public String getTitulo() {
+        return titulo;
+    }
+
+    public List<BannerEntity> getItems() {
+        return items;
+    }
+
+}

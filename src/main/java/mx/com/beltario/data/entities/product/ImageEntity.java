@@ -1,0 +1,32 @@
+package mx.com.beltario.data.entities.product;
+
+import java.io.Serializable;
+
+public class ImageEntity implements Serializable {
+    private String url;
+    private String format;
+    private String imageType;
+    private Integer galleryIndex;
+    private String altText;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+
+    public String getImageType() {
+        return imageType;
+    }
+
+    public Integer getGalleryIndex() {
+        return galleryIndex;
+    }
+
+    public String getAltText() {
+        return altText;
+    }
+
+}

@@ -1,0 +1,4 @@
+package mx.com.beltario.data.entities.product;
+
+public class SuggestionDTO {
+}

@@ -1,0 +1,113 @@
+package com.belnevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import backend.Backend;
+import mx.com.beltario.utils.InAuth;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MMEControllerTest {
+
+    /** Records what a callback got. */
+    static final class Outcome implements InMobileStringObjectMapCallback {
+        final CountDownLatch done = new CountDownLatch(1);
+        Map<String, Object> map;
+        InMobileException exception;
+
+        @Override
+        public void onComplete(Map<String, Object> map, InMobileException exception) {
+            this.map = map;
+            this.exception = exception;
+            done.countDown();
+        }
+
+        Outcome await() throws InterruptedException {
+            assertTrue("callback not called", done.await(20, TimeUnit.SECONDS));
+            return this;
+        }
+    }
+
+    private Backend backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start(0);
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /**
+     * InAuth's initiate with the stand-in's URL: the native registration cannot be reached (its
+     * names are hidden), so the callback gets that failure, no message is sent, and InAuth's later
+     * sendLogs (the checkout's call) is refused as not initialised.
+     */
+    @Test
+    public void initiateReportsTheFailureAndSendsNothing() throws Exception {
+        Outcome outcome = new Outcome();
+        MMEController.getInstance().initiate(app, "account-guid", "{\"keys\":[]}".getBytes(StandardCharsets.UTF_8),
+                "application-id", backend.baseUrl() + "v2/mobile/message", outcome);
+        outcome.await();
+        assertNull(outcome.map);
+        assertNotNull(outcome.exception);
+        assertEquals(MMEConstants.EXCEPTION_INIT_FAILED, outcome.exception.getMessage());
+        assertEquals(0, backend.store().list("securityMessages").size());
+
+        ShadowLog.clear();
+        new InAuth().sendLogs("store-42");
+        boolean refused = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InAuth")) {
+            refused |= item.msg.contains(MMEConstants.NOT_INITIALIZED);
+        }
+        assertTrue("InAuth did not log the refusal", refused);
+    }
+
+    @Test
+    public void missingParametersAreRejectedAtOnce() throws Exception {
+        byte[] keys = "{}".getBytes(StandardCharsets.UTF_8);
+        String url = backend.baseUrl() + "v2/mobile/message";
+        MMEController sdk = MMEController.getInstance();
+
+        Outcome o = new Outcome();
+        sdk.initiate(null, "guid", keys, "app", url, o);
+        assertEquals(MMEConstants.MISSING_PARAMETER_APP, o.await().exception.getMessage());
+        o = new Outcome();
+        sdk.initiate(app, "", keys, "app", url, o);
+        assertEquals(MMEConstants.MISSING_PARAMETER_ACCOUNTGUID, o.await().exception.getMessage());
+        o = new Outcome();
+        sdk.initiate(app, "guid", new byte[0], "app", url, o);
+        assertEquals(MMEConstants.MISSING_PARAMETER_SERVERKEYSMESSAGE, o.await().exception.getMessage());
+        o = new Outcome();
+        sdk.initiate(app, "guid", keys, "app", "", o);
+        assertEquals(MMEConstants.MISSING_PARAMETER_SERVER_URL, o.await().exception.getMessage());
+        o = new Outcome();
+        sdk.requestDeltaSigfile(Collections.<String>emptyList(), null, url, o);
+        assertEquals(MMEConstants.MISSING_PARAMETER_REQUESTLIST, o.await().exception.getMessage());
+        assertTrue(o.exception instanceof InvalidParameterException);
+    }
+}

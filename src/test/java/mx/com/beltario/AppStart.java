@@ -1,0 +1,426 @@
+package mx.com.beltario;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowInstrumentation;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import mx.com.beltario.data.datasource.configuration.local.preferences.PreferencesProvider;
+
+/**
+ * Test-side host of the app: does what Android does and nothing more. It starts the stand-in
+ * server (stubs/backend) once per JVM with the app's configuration pointed at it, creates the
+ * application from the manifest (App.onCreate), launches the manifest's launcher activity and then
+ * every activity the app itself starts (finishing, results and CLEAR_TOP included), while it runs
+ * the main looper and lets the clock pass. Intents for other apps (links, dialer) are kept in
+ * {@link #outsideIntents()} and not opened.
+ *
+ * Use from a test class annotated {@code @RunWith(RobolectricTestRunner.class)} and
+ * {@code @LazyApplication(LazyApplication.LazyLoad.ON)} (so the server is up before App.onCreate):
+ * <pre>
+ *   AppStart app = AppStart.returningUser();      // or AppStart.firstRun()
+ *   app.launch();                                 // launcher activity, then what it starts
+ *   MainActivity main = app.waitFor(MainActivity.class);
+ *   HomeFragment home = app.waitForFragment(HomeFragment.class);
+ *   app.waitUntil("products shown", () -> list.getChildCount() > 0);
+ * </pre>
+ */
+public final class AppStart {
+
+    /** Longest wait of the waitFor / waitUntil methods. */
+    public static final long TIMEOUT_MS = 30_000;
+
+    /** Clock advanced on each turn of the main looper. */
+    private static final Duration STEP = Duration.ofMillis(50);
+
+    private static Backend backend;
+
+    private final Deque<Started> stack = new ArrayDeque<>();
+    private final List<Intent> outside = new ArrayList<>();
+    private final List<Activity> finished = new ArrayList<>();
+
+    private static final class Started {
+        final ActivityController<? extends Activity> controller;
+        final Activity requester;
+        final int requestCode;
+
+        Started(ActivityController<? extends Activity> controller, Activity requester, int requestCode) {
+            this.controller = controller;
+            this.requester = requester;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private AppStart() {
+    }
+
+    /**
+     * The stand-in server of this JVM (started on a free loopback port on first use, with the app's
+     * configuration pointed at it). Call before the application is created.
+     */
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            try {
+                backend = Backend.startForApp();
+            } catch (IOException e) {
+                throw new IllegalStateException("stand-in server did not start", e);
+            }
+            Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
+        }
+        return backend;
+    }
+
+    /**
+     * A device where the app has never run: the server is up and the application created; the
+     * splash will lead to onboarding.
+     */
+    public static AppStart firstRun() {
+        backend();
+        RuntimeEnvironment.getApplication();
+        return new AppStart();
+    }
+
+    /**
+     * A device where the app ran before (onboarding already seen): the splash leads to the main
+     * screen.
+     */
+    public static AppStart returningUser() {
+        AppStart app = firstRun();
+        new PreferencesProvider().saveAccess(true);
+        return app;
+    }
+
+    public Application application() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Launches the app as the home screen launcher does: the manifest's MAIN/LAUNCHER activity of
+     * the package, then every activity that one starts.
+     */
+    public Activity launch() {
+        Application app = application();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launcher == null) {
+            throw new AssertionError("the manifest names no launcher activity");
+        }
+        launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        start(launcher, null, -1);
+        pump();
+        return current();
+    }
+
+    /**
+     * The user closes the app (removes its task from recents): every open activity is finished
+     * and destroyed; the process, its preferences and the server stay.
+     */
+    public void closeAll() {
+        while (!stack.isEmpty()) {
+            Started s = stack.pop();
+            Activity a = s.controller.get();
+            if (!a.isDestroyed()) {
+                a.finish();
+                destroy(s.controller);
+                finished.add(a);
+            }
+        }
+        pump();
+    }
+
+    /** The activity on top (the one on screen), or null when the app has no activity left. */
+    public Activity current() {
+        Started top = stack.peek();
+        return top == null ? null : top.controller.get();
+    }
+
+    /** Intents the app sent to other apps (browser, dialer, ...), oldest first. */
+    public List<Intent> outsideIntents() {
+        return outside;
+    }
+
+    /** Activities that have finished and been destroyed, oldest first. */
+    public List<Activity> finishedActivities() {
+        return finished;
+    }
+
+    /**
+     * One turn: runs the main looper with the clock advanced a step, gives the network threads a
+     * moment, then starts or finishes the activities the app asked for.
+     */
+    public void pump() {
+        shadowOf(Looper.getMainLooper()).idleFor(STEP);
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        followActivities();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pumps until the condition holds; fails after {@link #TIMEOUT_MS}. */
+    public void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for: " + what + " (on screen: " + describe() + ")");
+            }
+            pump();
+        }
+    }
+
+    /** Pumps for this much clock time (animations, delays). */
+    public void pumpFor(Duration time) {
+        long steps = Math.max(1, time.toMillis() / STEP.toMillis());
+        for (long i = 0; i < steps; i++) pump();
+    }
+
+    /** Waits until an activity of this type is on top and resumed, and returns it. */
+    public <T extends Activity> T waitFor(Class<T> type) {
+        waitUntil(type.getSimpleName() + " on screen", () -> type.isInstance(current()) && isResumed(current()));
+        return type.cast(current());
+    }
+
+    private static boolean isResumed(Activity a) {
+        return a instanceof LifecycleOwner
+                && ((LifecycleOwner) a).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    }
+
+    /**
+     * Waits until the top activity shows a fragment of this type in its content (the main
+     * screen's fragment container, or anywhere in the activity) that has a view, and returns it.
+     */
+    public <F extends Fragment> F waitForFragment(Class<F> type) {
+        Fragment[] found = new Fragment[1];
+        waitUntil(type.getSimpleName() + " shown", () -> {
+            found[0] = findFragment(type);
+            return found[0] != null && found[0].isResumed() && found[0].getView() != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    private Fragment findFragment(Class<? extends Fragment> type) {
+        Activity a = current();
+        if (!(a instanceof FragmentActivity)) return null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            Fragment hit = findIn(f, type);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    private Fragment findIn(Fragment f, Class<? extends Fragment> type) {
+        if (type.isInstance(f) && f.isVisible()) return f;
+        if (!f.isAdded()) return null;
+        for (Fragment child : f.getChildFragmentManager().getFragments()) {
+            Fragment hit = findIn(child, type);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /**
+     * Saves a PNG of what the top activity shows (its window's views, laid out at the device
+     * size) as {@code <build dir>/screens/<name>.png} and returns the file. Real pixels need the
+     * NATIVE graphics mode on the test class.
+     */
+    public File screenshot(String name) {
+        Activity a = current();
+        if (a == null) throw new AssertionError("no activity on screen");
+        View root = a.getWindow().getDecorView().getRootView();
+        int width = root.getWidth() > 0 ? root.getWidth() : a.getResources().getDisplayMetrics().widthPixels;
+        int height = root.getHeight() > 0 ? root.getHeight() : a.getResources().getDisplayMetrics().heightPixels;
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File(buildDir(), "screens");
+        if (!dir.isDirectory() && !dir.mkdirs()) throw new AssertionError("cannot create " + dir);
+        File file = new File(dir, name + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError("cannot write " + file, e);
+        }
+        return file;
+    }
+
+    /** The Maven build directory (parent of test-classes), "target" unless -DbuildDir says else. */
+    public static File buildDir() {
+        URL marker = ClassLoader.getSystemResource("robolectric.properties");
+        if (marker != null && "file".equals(marker.getProtocol())) {
+            try {
+                return new File(marker.toURI()).getParentFile().getParentFile();
+            } catch (URISyntaxException ignored) {
+                // falls through to target
+            }
+        }
+        return new File("target");
+    }
+
+    /** Short description of the screen on top, for failure messages. */
+    public String describe() {
+        Activity a = current();
+        if (a == null) return "no activity";
+        StringBuilder sb = new StringBuilder(a.getClass().getSimpleName());
+        if (a instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) sb.append(" / ").append(f.getClass().getSimpleName());
+            }
+        }
+        return sb.toString();
+    }
+
+    // region activities
+
+    private void followActivities() {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            // Activities the app finished: destroyed, and a result goes to the one that asked.
+            Iterator<Started> it = stack.iterator();
+            while (it.hasNext()) {
+                Started s = it.next();
+                Activity a = s.controller.get();
+                if (a.isFinishing() && !a.isDestroyed()) {
+                    boolean wasTop = s == stack.peek();
+                    it.remove();
+                    ShadowActivity shadow = shadowOf(a);
+                    destroy(s.controller);
+                    finished.add(a);
+                    if (s.requester != null && s.requestCode >= 0 && !s.requester.isDestroyed()) {
+                        shadowOf(s.requester).receiveResult(s.controller.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                    }
+                    if (wasTop && stack.peek() != null) {
+                        Started next = stack.peek();
+                        bringToFront(next.controller);
+                    }
+                    changed = true;
+                    break;
+                }
+            }
+            // Activities the app asked to start, in order.
+            ShadowActivity.IntentForResult started;
+            ShadowInstrumentation instrumentation = Shadow.extract(ShadowInstrumentation.getInstrumentation());
+            while ((started = instrumentation.getNextStartedActivityForResult()) != null) {
+                Activity requester = current();
+                start(started.intent, requester, started.requestCode);
+                changed = true;
+            }
+        }
+    }
+
+    private void start(Intent intent, Activity requester, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            component = intent.resolveActivity(application().getPackageManager());
+        }
+        if (component == null || !application().getPackageName().equals(component.getPackageName())) {
+            outside.add(intent);
+            return;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("activity not found: " + component.getClassName(), e);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                Started s = stack.pop();
+                if (!s.controller.get().isDestroyed()) {
+                    s.controller.get().finish();
+                    destroy(s.controller);
+                    finished.add(s.controller.get());
+                }
+            }
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && contains(type)) {
+            while (!type.isInstance(current())) {
+                Started s = stack.pop();
+                s.controller.get().finish();
+                destroy(s.controller);
+                finished.add(s.controller.get());
+            }
+            Started top = stack.peek();
+            if (state(top.controller) == Lifecycle.State.RESUMED) top.controller.pause();
+            top.controller.newIntent(intent);
+            bringToFront(top.controller);
+            return;
+        }
+        Started previous = stack.peek();
+        if (previous != null && state(previous.controller) == Lifecycle.State.RESUMED) {
+            previous.controller.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.push(new Started(controller, requester, requestCode));
+        controller.setup();
+        if (previous != null && state(previous.controller) == Lifecycle.State.STARTED) {
+            previous.controller.stop();
+        }
+    }
+
+    private static Lifecycle.State state(ActivityController<? extends Activity> controller) {
+        Activity a = controller.get();
+        return a instanceof LifecycleOwner ? ((LifecycleOwner) a).getLifecycle().getCurrentState() : Lifecycle.State.INITIALIZED;
+    }
+
+    /** Takes an activity down from whatever state it is in. */
+    private static void destroy(ActivityController<? extends Activity> controller) {
+        if (state(controller) == Lifecycle.State.RESUMED) controller.pause();
+        if (state(controller).isAtLeast(Lifecycle.State.STARTED)) controller.stop();
+        if (!controller.get().isDestroyed()) controller.destroy();
+    }
+
+    /** Shows a stopped or paused activity again. */
+    private static void bringToFront(ActivityController<? extends Activity> controller) {
+        Lifecycle.State state = state(controller);
+        if (state == Lifecycle.State.CREATED) controller.restart().start();
+        if (state(controller) != Lifecycle.State.RESUMED) controller.resume();
+        controller.visible();
+    }
+
+    private boolean contains(Class<? extends Activity> type) {
+        for (Started s : stack) {
+            if (type.isInstance(s.controller.get())) return true;
+        }
+        return false;
+    }
+
+    // endregion
+}

@@ -1,0 +1,161 @@
+// Stand-in for the shop's backend (the REST API, CMS/JSON bucket files and images that the
+// Retrofit interfaces under mx/com/beltario/data/datasource/remote/services call). Plain JDK
+// com.sun.net.httpserver on 127.0.0.1; its data comes from stubs/backend/shop-data.json and
+// changes with the requests it serves.
+package backend;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The server. {@code Backend.start(0)} binds a free loopback port (tests), {@code start(8080)} a
+ * given one; {@link #baseUrl()} is "http://127.0.0.1:PORT/"; {@link #stop()} ends it.
+ * {@link #startForApp()} also points the app's configuration at it (see {@link #publishRemoteConfig()}).
+ */
+public final class Backend {
+    /** System property read by the Firebase Remote Config stand-in: a JSON file of fetched values. */
+    public static final String REMOTE_CONFIG_PROPERTY = "firebase.remoteconfig.values";
+    /** System property that names another data file (default: stubs/backend/shop-data.json). */
+    public static final String DATA_PROPERTY = "backend.data";
+
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final Router router = new Router();
+    private final Store store;
+    private final String baseUrl;
+
+    private Backend(int port) throws IOException {
+        this.store = Store.load(dataFile());
+        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        for (RouteSet r : Routes.all()) r.register(router);
+        this.pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-" + http.getAddress().getPort());
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+    }
+
+    /** Starts on 127.0.0.1:port (0 = a free port). */
+    public static Backend start(int port) throws IOException {
+        Backend b = new Backend(port);
+        b.http.start();
+        return b;
+    }
+
+    /** Starts on a free port and points the app's configuration at it. */
+    public static Backend startForApp() throws IOException {
+        Backend b = start(0);
+        b.publishRemoteConfig();
+        return b;
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /**
+     * Writes the Remote Config values the shop's Firebase project would serve (the data file's
+     * "remoteConfig" entries, with this server's base URL for "{BASE_URL}") into a temporary JSON
+     * file and names it in the system property {@value #REMOTE_CONFIG_PROPERTY}, which the Remote
+     * Config stand-in reads as its fetched values. Returns the file.
+     */
+    public Path publishRemoteConfig() throws IOException {
+        JsonObject values = store.remoteConfig(baseUrl);
+        Path f = Files.createTempFile("remote-config-", ".json");
+        f.toFile().deleteOnExit();
+        Files.write(f, Reply.GSON.toJson(values).getBytes(StandardCharsets.UTF_8));
+        System.setProperty(REMOTE_CONFIG_PROPERTY, f.toString());
+        return f;
+    }
+
+    private static Path dataFile() {
+        String p = System.getProperty(DATA_PROPERTY);
+        if (p != null) return Paths.get(p);
+        Path dir = Paths.get("").toAbsolutePath();
+        while (dir != null) {
+            Path f = dir.resolve("stubs/backend/shop-data.json");
+            if (Files.exists(f)) return f;
+            dir = dir.getParent();
+        }
+        throw new IllegalStateException("stubs/backend/shop-data.json not found (set -D" + DATA_PROPERTY + ")");
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Reply reply;
+        String method = ex.getRequestMethod().toUpperCase();
+        String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8);
+        try {
+            byte[] body = readAll(ex.getRequestBody());
+            Router.Match m = router.find(method, path);
+            if (m == null) {
+                reply = router.pathKnown(path)
+                        ? Reply.error(405, "MethodNotAllowedError", method + " not allowed on " + path)
+                        : Reply.error(404, "UnknownResourceError", "No route for " + method + " " + path);
+                System.err.println("[backend] " + reply.status + " " + method + " " + path);
+            } else {
+                Req req = new Req(method, path, m.vars, ex.getRequestURI().getRawQuery(),
+                        ex.getRequestHeaders(), body, this);
+                reply = m.handler.handle(req);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply = Reply.error(500, "ServerError", String.valueOf(e));
+        }
+        for (Map.Entry<String, String> h : reply.headers.entrySet()) ex.getResponseHeaders().add(h.getKey(), h.getValue());
+        if (reply.contentType != null) ex.getResponseHeaders().set("Content-Type", reply.contentType);
+        boolean noBody = "HEAD".equals(method) || reply.status == 204 || reply.status == 304;
+        ex.sendResponseHeaders(reply.status, noBody ? -1 : reply.body.length);
+        if (!noBody) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(reply.body);
+            }
+        }
+        ex.close();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    /** README command: serves on 127.0.0.1 (port from the first argument, default 8080) until stopped. */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        Backend b = start(port);
+        System.out.println("Backend stand-in serving at " + b.baseUrl() + " (data: " + dataFile() + ")");
+        Thread.currentThread().join();
+    }
+}
