@@ -26,11 +26,16 @@ import java.util.concurrent.Executors;
 /**
  * The server. {@code Backend.start(0)} binds a free loopback port (tests), {@code start(8080)} a
  * given one; {@link #baseUrl()} is "http://127.0.0.1:PORT/"; {@link #stop()} ends it.
- * {@link #startForApp()} also points the app's configuration at it (see {@link #publishRemoteConfig()}).
+ * {@link #startForApp()} also points the app's configuration at it (see {@link #pointApp()}).
  */
 public final class Backend {
     /** System property read by the Firebase Remote Config stand-in: a JSON file of fetched values. */
     public static final String REMOTE_CONFIG_PROPERTY = "firebase.remoteconfig.values";
+    /** System property read by the Firestore stand-in: a JSON file of documents. */
+    public static final String FIRESTORE_PROPERTY = "firebase.firestore.documents";
+    /** System properties read by the custom-event and personalisation SDKs: their base URL. */
+    public static final String EVENTS_PROPERTY = "customevent.base.url";
+    public static final String PERSONALISATION_PROPERTY = "melvalor.base.url";
     /** System property that names another data file (default: stubs/backend/shop-data.json). */
     public static final String DATA_PROPERTY = "backend.data";
 
@@ -38,12 +43,14 @@ public final class Backend {
     private final ExecutorService pool;
     private final Router router = new Router();
     private final Store store;
+    private final Shop shop;
     private final String baseUrl;
 
     private Backend(int port) throws IOException {
         this.store = Store.load(dataFile());
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        this.shop = new Shop(store, baseUrl);
         for (RouteSet r : Routes.all()) r.register(router);
         this.pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-" + http.getAddress().getPort());
@@ -61,10 +68,29 @@ public final class Backend {
         return b;
     }
 
-    /** Starts on a free port and points the app's configuration at it. */
-    public static Backend startForApp() throws IOException {
-        Backend b = start(0);
-        b.publishRemoteConfig();
+    /** The last server startForApp started in this class loader (its port is reused). */
+    private static Backend appServer;
+
+    /**
+     * Starts a server with fresh data and points the app (and the SDKs beside it) at it: see
+     * {@link #pointApp()}. The first call takes a free port; later calls stop the previous server
+     * and take its port again, so the URLs the app fixed when its classes loaded stay right
+     * (a free port again if that one cannot be had). Parallel JVMs get different ports.
+     */
+    public static synchronized Backend startForApp() throws IOException {
+        int port = 0;
+        if (appServer != null) {
+            port = appServer.port();
+            appServer.stop();
+        }
+        Backend b;
+        try {
+            b = start(port);
+        } catch (java.net.BindException e) {
+            b = start(0);
+        }
+        b.pointApp();
+        appServer = b;
         return b;
     }
 
@@ -80,23 +106,45 @@ public final class Backend {
         return store;
     }
 
+    /** The shop's state (users, carts, orders ...), for tests to read what the server holds. */
+    public Shop shop() {
+        return shop;
+    }
+
+    /** The card processor stand-in: refuses online card payments unless approveCards(true). */
+    public Shop.Bank bank() {
+        return shop.bank;
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
     }
 
     /**
-     * Writes the Remote Config values the shop's Firebase project would serve (the data file's
-     * "remoteConfig" entries, with this server's base URL for "{BASE_URL}") into a temporary JSON
-     * file and names it in the system property {@value #REMOTE_CONFIG_PROPERTY}, which the Remote
-     * Config stand-in reads as its fetched values. Returns the file.
+     * Points this JVM's app at the server through the settings its outside parts read:
+     * <ul>
+     * <li>{@value #REMOTE_CONFIG_PROPERTY}: a JSON file of the Remote Config values the shop's
+     * Firebase project would serve (the data file's "remoteConfig" entries, "{BASE_URL}" replaced
+     * by this server's base URL), read by the Remote Config stand-in; the app's server URLs come
+     * from there;</li>
+     * <li>{@value #FIRESTORE_PROPERTY}: a JSON file of the Firestore documents (the data file's
+     * "firestore" section), read by the Firestore stand-in;</li>
+     * <li>{@value #EVENTS_PROPERTY} and {@value #PERSONALISATION_PROPERTY}: the base URL, for the
+     * custom-event and personalisation SDKs.</li>
+     * </ul>
      */
-    public Path publishRemoteConfig() throws IOException {
-        JsonObject values = store.remoteConfig(baseUrl);
-        Path f = Files.createTempFile("remote-config-", ".json");
+    public void pointApp() throws IOException {
+        System.setProperty(REMOTE_CONFIG_PROPERTY, writeTemp("remote-config-", store.remoteConfig(baseUrl)).toString());
+        System.setProperty(FIRESTORE_PROPERTY, writeTemp("firestore-", store.firestore(baseUrl)).toString());
+        System.setProperty(EVENTS_PROPERTY, baseUrl);
+        System.setProperty(PERSONALISATION_PROPERTY, baseUrl);
+    }
+
+    private static Path writeTemp(String prefix, JsonObject content) throws IOException {
+        Path f = Files.createTempFile(prefix, ".json");
         f.toFile().deleteOnExit();
-        Files.write(f, Reply.GSON.toJson(values).getBytes(StandardCharsets.UTF_8));
-        System.setProperty(REMOTE_CONFIG_PROPERTY, f.toString());
+        Files.write(f, Reply.GSON.toJson(content).getBytes(StandardCharsets.UTF_8));
         return f;
     }
 

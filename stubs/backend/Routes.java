@@ -12,10 +12,15 @@ final class Routes {
     static List<RouteSet> all() {
         return Arrays.asList(
                 new ContentRoutes(),
+                new AccountRoutes(),
+                new CatalogRoutes(),
+                new CartRoutes(),
+                new CheckoutRoutes(),
+                new ProfileRoutes(),
                 new EventRoutes(),
+                new PersonalisationRoutes(),
                 new ChallengeRoutes(),
-                new SecurityRoutes(),
-                new ShopRoutes()
+                new SecurityRoutes()
         );
     }
 }

@@ -51,6 +51,12 @@ public final class Store {
         return e.getAsJsonArray();
     }
 
+    /** A top-level text value of the data, or null. */
+    public synchronized String text(String name) {
+        JsonElement e = root.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
     /** The Remote Config values (all strings), with the base URL put in. */
     synchronized JsonObject remoteConfig(String baseUrl) {
         JsonObject out = new JsonObject();
@@ -59,6 +65,11 @@ public final class Store {
             out.addProperty(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
         }
         return out;
+    }
+
+    /** The Firestore documents ("collection/document" -> fields), with the base URL put in. */
+    synchronized JsonObject firestore(String baseUrl) {
+        return expand(section("firestore"), baseUrl).getAsJsonObject();
     }
 
     /** A deep copy of e with "{BASE_URL}" replaced in every string. */

@@ -9,6 +9,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
+import android.view.KeyboardShortcutGroup
+import android.view.Menu
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.Window
@@ -34,13 +36,17 @@ object OneAgentRuntime {
     val navigationTracker = NavigationTracker(TimeProvider { System.currentTimeMillis() })
     private val viewContextManager = ViewContextManager()
     private val userInteractionTracker = UserInteractionTracker()
-    private var started = false
+    private var application: Application? = null
 
+    /** Starts tracking the application's activities; a second call for the same one does nothing. */
     @JvmStatic
     @Synchronized
     fun start(application: Application) {
-        if (started) return
-        started = true
+        if (this.application === application) return
+        this.application = application
+        // A new application (a new process, or a new test) starts with no screen shown.
+        navigationTracker.clearActiveNavigation()
+        viewContextManager.clearContextSync()
         // No server hands this stand-in a session or a configuration: the session counts as
         // active with reporting on, and rotation tracking is enabled.
         val sessionInformationProvider = SessionInformationProvider {
@@ -130,5 +136,11 @@ object OneAgentRuntime {
             }
             return delegate.dispatchTouchEvent(event)
         }
+
+        // Java default methods are not delegated by "by": forwarded here.
+        override fun onProvideKeyboardShortcuts(data: MutableList<KeyboardShortcutGroup>?, menu: Menu?, deviceId: Int) =
+            delegate.onProvideKeyboardShortcuts(data, menu, deviceId)
+
+        override fun onPointerCaptureChanged(hasCapture: Boolean) = delegate.onPointerCaptureChanged(hasCapture)
     }
 }

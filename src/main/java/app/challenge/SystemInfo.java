@@ -48,7 +48,14 @@ public class SystemInfo {
         } catch (PackageManager.NameNotFoundException e) {
             ExceptionLogger.logException(e);
         }
-        List<String> signatures = AppSignatureHasher.getApplicationSignature(application, application.getPackageName());
+        List<String> signatures;
+        try {
+            signatures = AppSignatureHasher.getApplicationSignature(application, application.getPackageName());
+        } catch (RuntimeException e) {
+            // no signing information for the package
+            ExceptionLogger.logException(e);
+            signatures = new ArrayList<>();
+        }
         newDeviceInfo = application.getPackageName() + "," + version + "," + String.join("|", signatures);
 
         try {

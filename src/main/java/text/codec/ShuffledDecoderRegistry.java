@@ -114,4 +114,27 @@ public class ShuffledDecoderRegistry
     }
     return out;
   }
+
+  // String-hiding members that other parts of the project call under these names: each hands
+  // its input back as given and decodes nothing.
+
+  public static String decode(String in, char key, char decoderID) {
+    return in;
+  }
+
+  public static String decodeName(String in, char key, char decoderID) {
+    return in;
+  }
+
+  public static String decodeNameFromTable(String in, char key0, char key1, char decoderID) {
+    return in;
+  }
+
+  public static String decodeFromPair(String in, char key0, char key1) {
+    return in;
+  }
+
+  public static String decodeKeyed(String in, char key0, char key1, char decoderID) {
+    return in;
+  }
 }

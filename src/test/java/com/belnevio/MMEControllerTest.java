@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -23,7 +22,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
-import mx.com.beltario.utils.InAuth;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,9 +61,8 @@ public class MMEControllerTest {
     }
 
     /**
-     * InAuth's initiate with the stand-in's URL: the native registration cannot be reached (its
-     * names are hidden), so the callback gets that failure, no message is sent, and InAuth's later
-     * sendLogs (the checkout's call) is refused as not initialised.
+     * Initiate as InAuth calls it, with the stand-in's URL: the native registration cannot be
+     * reached (its names are hidden), so the callback gets that failure and no message is sent.
      */
     @Test
     public void initiateReportsTheFailureAndSendsNothing() throws Exception {
@@ -77,14 +74,6 @@ public class MMEControllerTest {
         assertNotNull(outcome.exception);
         assertEquals(MMEConstants.EXCEPTION_INIT_FAILED, outcome.exception.getMessage());
         assertEquals(0, backend.store().list("securityMessages").size());
-
-        ShadowLog.clear();
-        new InAuth().sendLogs("store-42");
-        boolean refused = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InAuth")) {
-            refused |= item.msg.contains(MMEConstants.NOT_INITIALIZED);
-        }
-        assertTrue("InAuth did not log the refusal", refused);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.dynatrace.agent.OneAgentRuntime;
+import com.dynatrace.agent.events.UrlValidator;
 import com.dynatrace.android.agent.mixed.WebRequestTraceContextInitializer;
 
 import java.io.IOException;
@@ -36,14 +37,17 @@ public final class Callback {
     }
 
     /**
-     * Called once a connection object exists, before it connects: the request gets the trace
-     * headers the agent's context allows (none while the agent has no tracestate context).
+     * Called once a connection object exists, before it connects: a request to a valid http(s) URL
+     * gets the trace headers the agent's context allows (none while the agent has no tracestate
+     * context).
      */
     public static void openConnection(URLConnection connection) {
-        Log.d(TAG, "web request " + connection.getURL());
-        if (!(connection instanceof HttpURLConnection)) {
+        String url = String.valueOf(connection.getURL());
+        if (!(connection instanceof HttpURLConnection) || UrlValidator.INSTANCE.isInvalidUrl(url)) {
+            Log.d(TAG, "web request not monitored: " + url);
             return;
         }
+        Log.d(TAG, "web request " + url);
         try {
             WebRequestTraceContextInitializer.TraceInitializationResult trace =
                     WebRequestTraceContextInitializer.initialize(

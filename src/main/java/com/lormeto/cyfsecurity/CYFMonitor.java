@@ -59,16 +59,17 @@ public class CYFMonitor {
     }
 
     /**
-     * Starts the SDK once; later calls are ignored.
+     * Starts the SDK for the application; further calls for the same application are ignored.
      *
      * @param app     the application
      * @param baseUrl the challenge server the SDK talks to
      */
     public static synchronized void initialize(final Application app, final String baseUrl) {
-        if (app == null || application != null) {
+        if (app == null || app == application) {
             return;
         }
         application = app;
+        visibleActivities = 0;
         NetworkUtil.setContext(app);
         CredentialStore.getInstance().initialize(app);
         manager.setBaseUrl(baseUrl);

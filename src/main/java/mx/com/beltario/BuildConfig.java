@@ -10,6 +10,7 @@ public final class BuildConfig {
   public static final String API_END_POINT = "https://risk-api.inauth.com/v2/mobile/message";
   public static final String APPLICATION_ID_INAUTH = "INAUTH_APPLICATION_ID_PLACEHOLDER";
   public static final String ENVIRONMENT = "PRO";
+  public static final String buildVariant = "RELEASE";
   public static final String BASE_URL_INSIGHTS = "https://insights.algolia.io/1/";
   public static final boolean REMOTE_CONFIG_ENABLED = true;
   public static final String CATEGORIES = "/configV2/PRD/categorias/categorias.json";

@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.Button;
 import android.util.JsonWriter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -57,8 +61,8 @@ public class UbaTrackingTest {
 
     /**
      * The SDK started as InAuth starts it, with the manifest's tracker URL pointing at the stand-in:
-     * text typed into a real EditText of a started screen ends up as key presses in the batch the
-     * tracker builds on upload. The upload itself goes through the native layer, which cannot be
+     * text typed into a real EditText of a started screen ends up as key presses, and a tap on a
+     * button as a click, in the batch the tracker builds on upload. The upload itself goes through the native layer, which cannot be
      * reached, so the stand-in gets no batch and the events stay pending.
      */
     @Test
@@ -85,13 +89,20 @@ public class UbaTrackingTest {
         LinearLayout root = new LinearLayout(activity);
         EditText field = new EditText(activity);
         field.setId(android.R.id.edit);
+        Button pay = new Button(activity);
+        pay.setId(android.R.id.button1);
         root.addView(field);
+        root.addView(pay);
         activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
         uba.screenStart(activity, "Checkout", null);
 
         for (char c : "4152".toCharArray()) {
             field.append(String.valueOf(c));
         }
+        long now = SystemClock.uptimeMillis();
+        pay.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        pay.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 2, 2, 0));
         uba.upload();
 
         JSONObject batch = new JSONObject(batchOf(uba));
@@ -111,6 +122,7 @@ public class UbaTrackingTest {
         assertTrue(types.toString(), types.contains("screen_start"));
         assertEquals(types.toString(), 1, types.stream().filter("key_press"::equals).count());
         assertEquals("4152", typed.toString());
+        assertTrue(types.toString(), types.contains("button_click"));
         assertEquals(0, backend.store().list("securityBatches").size());
     }
 

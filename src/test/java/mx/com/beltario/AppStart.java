@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,9 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,6 +71,8 @@ public final class AppStart {
     private final Deque<Started> stack = new ArrayDeque<>();
     private final List<Intent> outside = new ArrayList<>();
     private final List<Activity> finished = new ArrayList<>();
+    /** Any activity of the app (its shadow reads the app-wide list of started activities). */
+    private Activity lastActivity;
 
     private static final class Started {
         final ActivityController<? extends Activity> controller;
@@ -93,6 +95,7 @@ public final class AppStart {
      */
     public static synchronized Backend backend() {
         if (backend == null) {
+            androidVmForRetrofit();
             try {
                 backend = Backend.startForApp();
             } catch (IOException e) {
@@ -101,6 +104,23 @@ public final class AppStart {
             Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
         }
         return backend;
+    }
+
+    /**
+     * Retrofit picks its platform once, from the VM name: on Android ("Dalvik") it delivers
+     * callbacks on the main thread, on a plain JVM on the network thread. The app is written for
+     * Android, so Retrofit is made to see the Android VM (and only Retrofit: the name is put back).
+     */
+    private static void androidVmForRetrofit() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppStart.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /**
@@ -252,6 +272,51 @@ public final class AppStart {
         return null;
     }
 
+    /** Texts of the shown TextViews (buttons included) under a view, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collectTexts(root, out);
+        return out;
+    }
+
+    private static void collectTexts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), out);
+        }
+    }
+
+    /**
+     * The shown view whose text is exactly this one (the first in layout order), or null; its
+     * clickable ancestor, when it has one, is what a finger on that text would press.
+     */
+    public static View viewWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = viewWithText(g.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text (its nearest clickable view); fails when no such text is shown. */
+    public void tapText(String text) {
+        Activity a = current();
+        View v = a == null ? null : viewWithText(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on screen (" + describe() + "): " + texts(a.getWindow().getDecorView()));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        pump();
+    }
+
     /**
      * Saves a PNG of what the top activity shows (its window's views, laid out at the device
      * size) as {@code <build dir>/screens/<name>.png} and returns the file. Real pixels need the
@@ -337,13 +402,17 @@ public final class AppStart {
             }
             // Activities the app asked to start, in order.
             ShadowActivity.IntentForResult started;
-            ShadowInstrumentation instrumentation = Shadow.extract(ShadowInstrumentation.getInstrumentation());
-            while ((started = instrumentation.getNextStartedActivityForResult()) != null) {
+            while ((started = nextStarted()) != null) {
                 Activity requester = current();
                 start(started.intent, requester, started.requestCode);
                 changed = true;
             }
         }
+    }
+
+    /** The next activity start the app asked for (the list is the instrumentation's, app-wide). */
+    private ShadowActivity.IntentForResult nextStarted() {
+        return lastActivity == null ? null : shadowOf(lastActivity).getNextStartedActivityForResult();
     }
 
     private void start(Intent intent, Activity requester, int requestCode) {
@@ -388,6 +457,7 @@ public final class AppStart {
             previous.controller.pause();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        lastActivity = controller.get();
         stack.push(new Started(controller, requester, requestCode));
         controller.setup();
         if (previous != null && state(previous.controller) == Lifecycle.State.STARTED) {

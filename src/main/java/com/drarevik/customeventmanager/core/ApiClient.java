@@ -17,15 +17,15 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Talks to the event service. Requests run on the calling thread (callers already send from a
- * background thread); the answer goes to the given ApiCallBack: any 2xx as success, every other
- * status or a transport failure as error.
+ * Talks to the event service, whose base URL is the setting {@link #BASE_URL_SETTING}. Requests run
+ * on the calling thread (callers already send from a background thread); the answer goes to the
+ * given ApiCallBack: any 2xx as success, every other status, a transport failure or a missing
+ * setting as error.
  */
 public class ApiClient {
 
     /** The setting that holds the event service's base URL. */
     public static final String BASE_URL_SETTING = "customevent.base.url";
-    private static final String DEFAULT_BASE_URL = "https://www.mulesoft.com.mx/";
 
     interface EventService {
         @POST("emulesoft/v1/events")
@@ -39,7 +39,7 @@ public class ApiClient {
 
     /** A new client is made when the setting names another URL than the current client's. */
     public static synchronized ApiClient getInstance() {
-        String baseUrl = System.getProperty(BASE_URL_SETTING, DEFAULT_BASE_URL);
+        String baseUrl = System.getProperty(BASE_URL_SETTING, "");
         if (instance == null || !instance.baseUrl.equals(baseUrl)) {
             instance = new ApiClient(baseUrl);
         }
@@ -48,6 +48,10 @@ public class ApiClient {
 
     private ApiClient(String baseUrl) {
         this.baseUrl = baseUrl;
+        if (baseUrl.isEmpty()) {
+            service = null;
+            return;
+        }
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
@@ -61,6 +65,11 @@ public class ApiClient {
     }
 
     public void sendEvent(EmulesoftParams params, ApiCallBack callBack) {
+        if (service == null) {
+            callBack.onErrorResponse(RequestCodeEnum.SEND_EVENT,
+                    new ApiError(-1, "No event service URL set (" + BASE_URL_SETTING + ")"));
+            return;
+        }
         try {
             Response<ResponseBody> response = service.sendEvent(params).execute();
             if (response.isSuccessful()) {

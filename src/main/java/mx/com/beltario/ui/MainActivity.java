@@ -83,6 +83,7 @@ import mx.com.beltario.ui.zipcode.ZipCodeFragment;
 import mx.com.beltario.utils.AlertFactory;
 import mx.com.beltario.utils.BadgeDrawable;
 import mx.com.beltario.utils.ControlEnum;
+import mx.com.beltario.utils.IAlertAction;
 import mx.com.beltario.utils.InAuth;
 import mx.com.beltario.utils.ShoppingCartActions;
 import mx.com.beltario.utils.SplashAnimator;
@@ -92,7 +93,7 @@ import mx.com.beltario.utils.SplashAnimator;
  * menu and search view (the navigation bar the fragments drive), the bottom navigation, the
  * zip code header, the progress loader, the fixed-view container and the checkout callback.
  */
-public class MainActivity extends BaseActivity<MainController> implements IMainActivity, INavigationBarContainer, IConnectionFailManager {
+public class MainActivity extends BaseActivity<MainController> implements IMainActivity, INavigationBarContainer, IConnectionFailManager, IAlertAction {
 
     /**
      * Shared with the category results screen, which shows the breadcrumb and drives the
@@ -194,8 +195,19 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
         new InAuth().Initiate(this);
 
         if (savedInstanceState == null) {
-            checkIntent(getIntent());
+            startTasks();
         }
+    }
+
+    /**
+     * The start tasks of the main screen: the configuration fetch, the JSON bucket (the addresses
+     * of the CMS files every screen reads) and the screen timer; when all three are done the
+     * controller calls startApp (or startOnBoarding on a first run).
+     */
+    private void startTasks() {
+        getController().doStartApp();
+        getController().getJsonBucket();
+        getController().onAnimationFinished();
     }
 
     @Override
@@ -484,9 +496,6 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
 
         @Override
         public void onFocusChanged(boolean hasFocus) {
-            if (hasFocus) {
-                openSearch();
-            }
         }
 
         @Override
@@ -733,7 +742,7 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
             @Override
             public void onFailed(DataSource dataSource) {
                 hideProgress();
-                showErrorServerView();
+                AlertFactory.showToastRounded(MainActivity.this, ControlEnum.ERROR, getString(R.string.text_error_server), 0, 0, 0);
             }
         });
     }
@@ -798,13 +807,31 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
     @Override
     public void showErrorServerView() {
         if (!isFinishing()) {
-            AlertFactory.showToastRounded(this, ControlEnum.ERROR, getString(R.string.text_error_server), 0, 0, 0);
+            AlertFactory.showTryAgainAlert(this, R.string.text_alert, R.string.text_error_server, this);
         }
     }
 
     @Override
     public void showErrorRemoteConfig() {
         showErrorServerView();
+    }
+
+    /**
+     * Try again after a start error: the start tasks run again.
+     */
+    @Override
+    public void onPositiveAction() {
+        startTasks();
+    }
+
+    @Override
+    public void onNegativeaction() {
+        finish();
+    }
+
+    @Override
+    public void onCancelAction() {
+        finish();
     }
 
     @Override
@@ -833,14 +860,21 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
         callback.onAnimationFinished();
     }
 
+    /**
+     * First run: the tour is shown over the screen the intent asks for.
+     */
     @Override
     public void startOnBoarding() {
+        checkIntent(getIntent());
         OnBoardingActivity.startOnBoardingActivity(this);
     }
 
+    /**
+     * Start tasks done: the screen the intent asks for (home by default).
+     */
     @Override
     public void startApp() {
-        gotoFragment(FragmentEnum.HOME);
+        checkIntent(getIntent());
     }
 
     /**

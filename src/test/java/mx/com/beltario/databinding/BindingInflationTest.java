@@ -2,7 +2,6 @@ package mx.com.beltario.databinding;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Inflates every layout of the app through its binding class, under the manifest's theme: each
@@ -36,7 +34,6 @@ import org.robolectric.annotation.Config;
  * view of another class or a resource the inflater cannot resolve fails here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the bindings need no application of their own
 public class BindingInflationTest {
 
     @Test

@@ -41,7 +41,7 @@ public class BaseController<View extends IView> implements DataCallback {
     /**
      * The session token with its scheme, as the Authorization header of the signed-in services.
      */
-    protected String getAuthorizationToken() {
+    public String getAuthorizationToken() {
         return "bearer " + preferencesProvider.getToken();
     }
 

@@ -36,6 +36,13 @@ public class PaymentMethodController extends BaseController<IPaymentMethodView> 
         service.getPaymentMethodListMSI(this, getAuthorizationToken(), params, cartId);
     }
 
+    /**
+     * The signed-in user's current cart, whose installment options the checkout list shows.
+     */
+    String getcartId() {
+        return getPreferences().getCurrentUser().getCart();
+    }
+
     void deletePayment(PaymentMethodFragment.PaymentMethodToDelete payment) {
         PaymentMethodParams params = new PaymentMethodParams();
         params.setPaymentMethodToDelete(payment);

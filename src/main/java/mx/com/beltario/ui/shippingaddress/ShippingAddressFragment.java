@@ -1,5 +1,8 @@
 package mx.com.beltario.ui.shippingaddress;
 
+import static androidx.recyclerview.widget.ItemTouchHelper.LEFT;
+import static androidx.recyclerview.widget.ItemTouchHelper.RIGHT;
+
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;

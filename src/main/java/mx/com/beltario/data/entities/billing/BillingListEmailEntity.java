@@ -11,6 +11,9 @@ public class BillingListEmailEntity extends ResponseEntity {
         return emails;
     }
 
+    public BillingListEmailEntity() {
+    }
+
     public BillingListEmailEntity(List<String> emails) {
         this.emails = emails;
     }

@@ -18,6 +18,9 @@ public class FavoriteEntity extends ResponseEntity {
         this.products = products;
     }
 
+    public FavoriteEntity() {
+    }
+
     public FavoriteEntity(List<String> products) {
         this.products = products;
     }

@@ -17,12 +17,27 @@ public class SpecialSalesResponse extends ResponseEntity {
      */
     public static class Sale implements java.io.Serializable {
         private String code;
+        private String defaultName;
+        private String description;
+        private String warning;
         private String saleIcon;
         private String cautionaryLegend;
         private List<TipOption> items;
 
         public String getCode() {
             return code;
+        }
+
+        public String getDefaultName() {
+            return defaultName;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getWarning() {
+            return warning;
         }
 
         public String getSaleIcon() {

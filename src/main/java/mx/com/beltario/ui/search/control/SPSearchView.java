@@ -1,5 +1,6 @@
 package mx.com.beltario.ui.search.control;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
@@ -7,6 +8,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -17,9 +19,10 @@ import mx.com.beltario.databinding.GeneralSearchViewBinding;
 
 /**
  * Search box of the app bar (layout general_search_view): reports to its ISPSearchCallBack when
- * editing starts, while the text changes, when a search is confirmed from the keyboard and when
- * the barcode button is pressed.
+ * the user starts editing (touches the box), while the text changes, when a search is confirmed
+ * from the keyboard and when the barcode button is pressed.
  */
+@SuppressLint("ClickableViewAccessibility")
 public class SPSearchView extends FrameLayout {
 
     private GeneralSearchViewBinding binding;
@@ -62,12 +65,18 @@ public class SPSearchView extends FrameLayout {
         binding.searchTextView.setOnFocusChangeListener((v, hasFocus) -> {
             if (callBack == null) return;
             callBack.onFocusChanged(hasFocus);
-            if (hasFocus) {
-                callBack.onStartSearch();
-                callBack.onHistoryShow();
-            } else {
+            if (!hasFocus) {
                 callBack.onHistoryHide();
             }
+        });
+        // Editing starts when the user touches the box (focus alone also moves when screens
+        // change, which is no search).
+        binding.searchTextView.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_UP && callBack != null) {
+                callBack.onStartSearch();
+                callBack.onHistoryShow();
+            }
+            return false;
         });
         binding.searchTextView.addTextChangedListener(new TextWatcher() {
             @Override

@@ -627,7 +627,7 @@ public class AddAddressFragment extends BaseFragment<AddAddressController> imple
      */
     @Override
     public void onSaveSuccess() {
-        HashMap<String, Object> valorAnalytics = null;
+        Bundle valorAnalytics = null;
         getController().registerAnalytic(mFirebaseAnalytics, "add_new_address", valorAnalytics);
         loaderModal.stopAnimation(new ICompleteCallback() {
             @Override

@@ -192,9 +192,7 @@ public class ShoppingCartService extends GenericService {
     }
 
     public void updateQuantityAnonymousShoppingCart(String anonymousCartId, int productEntryNumber,int quantity, DataCallback callback) {
-        // The argument order differs from this method's signature: quantity comes first, then cart
-        // id, then entry number.
-        Call<UpdateQuantityResponse> call = api.updateQuantityAnonymousShoppingCart(quantity,anonymousCartId,productEntryNumber);
+        Call<UpdateQuantityResponse> call = api.updateQuantityAnonymousShoppingCart(productEntryNumber,anonymousCartId,quantity);
         requestEnqueue(buildRequest(RequestCodeEnum.PATCH_UPDATE_QUANTITY_ANONYMOUS_CART, null, call, callback), this);
     }
 

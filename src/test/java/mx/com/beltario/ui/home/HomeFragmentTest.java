@@ -1,0 +1,58 @@
+package mx.com.beltario.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
+
+import mx.com.beltario.AppStart;
+import mx.com.beltario.R;
+import mx.com.beltario.ui.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class HomeFragmentTest {
+
+    @Test
+    public void showsTheCategoriesBannersAndProductCarouselsTheServerHolds() {
+        JsonObject home = AppStart.backend().store().section("files").getAsJsonObject("/configV2/PRD/carruseles/home.json");
+        AppStart app = AppStart.returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        HomeFragment fragment = app.waitForFragment(HomeFragment.class);
+
+        JsonObject firstCarousel = home.getAsJsonArray("carruseles").get(0).getAsJsonObject();
+        String firstProduct = productName(firstCarousel.getAsJsonArray("items").get(0).getAsString());
+        app.waitUntil("home filled", () -> AppStart.texts(fragment.getView()).contains(firstProduct));
+
+        List<String> shown = AppStart.texts(fragment.getView());
+        for (JsonElement category : home.getAsJsonArray("categorias")) {
+            assertTrue(shown + "", shown.contains(category.getAsJsonObject().get("texto").getAsString()));
+        }
+        for (JsonElement carousel : home.getAsJsonArray("carruseles")) {
+            assertTrue(shown + "", shown.contains(carousel.getAsJsonObject().get("title").getAsString()));
+        }
+        ViewPager banners = fragment.getView().findViewById(R.id.carouselslider_top).findViewById(R.id.view_pager);
+        assertEquals(home.getAsJsonArray("banners").size(), banners.getAdapter().getCount());
+        assertEquals(R.id.navigation_home, main.bottomNavigationView.getSelectedItemId());
+    }
+
+    private static String productName(String code) {
+        for (JsonElement p : AppStart.backend().store().list("products")) {
+            if (code.equals(p.getAsJsonObject().get("code").getAsString())) {
+                return p.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        throw new AssertionError("no product " + code);
+    }
+}

@@ -1,0 +1,47 @@
+package mx.com.beltario.ui.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Button;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import mx.com.beltario.AppStart;
+import mx.com.beltario.R;
+import mx.com.beltario.data.datasource.configuration.local.preferences.PreferencesProvider;
+import mx.com.beltario.ui.splash.SplashActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class OnBoardingActivityTest {
+
+    @Test
+    public void firstRunShowsTheFivePageTourOnceAndSkippingItClosesTheApp() {
+        AppStart app = AppStart.firstRun();
+        app.launch();
+        OnBoardingActivity tour = app.waitFor(OnBoardingActivity.class);
+        assertTrue(app.finishedActivities().get(0) instanceof SplashActivity);
+        assertTrue("tour marked as seen", new PreferencesProvider().hasBeforeAccess());
+
+        ViewPager pager = tour.findViewById(R.id.view_pager);
+        assertEquals(5, pager.getAdapter().getCount());
+        Button next = tour.findViewById(R.id.btn_next);
+        next.performClick();
+        app.pump();
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(4);
+        app.pump();
+        assertEquals(tour.getString(R.string.text_buy), next.getText().toString());
+
+        tour.findViewById(R.id.text_skip).performClick();
+        app.pump();
+        assertNull("nothing left open", app.current());
+    }
+}
