@@ -14,6 +14,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -24,7 +26,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The server. {@code Backend.start(0)} binds a free loopback port (tests), {@code start(8080)} a
+ * The server. Its front is a loopback socket that relays each connection to the JDK HTTP server
+ * behind it and sends every status line with an empty reason phrase ("HTTP/1.1 400 "), as the
+ * shop's HTTP/2 front answers (no reason phrase in HTTP/2): the app builds its error texts from
+ * OkHttp's message() and the body, and parses them as JSON. Each answer closes its connection.
+ * {@code Backend.start(0)} binds a free loopback port (tests), {@code start(8080)} a
  * given one; {@link #baseUrl()} is "http://127.0.0.1:PORT/"; {@link #stop()} ends it.
  * {@link #startForApp()} also points the app's configuration at it (see {@link #pointApp()}).
  */
@@ -39,6 +45,7 @@ public final class Backend {
     /** System property that names another data file (default: stubs/backend/shop-data.json). */
     public static final String DATA_PROPERTY = "backend.data";
 
+    private final ServerSocket front;
     private final HttpServer http;
     private final ExecutorService pool;
     private final Router router = new Router();
@@ -48,12 +55,15 @@ public final class Backend {
 
     private Backend(int port) throws IOException {
         this.store = Store.load(dataFile());
-        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        this.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        this.front = new ServerSocket();
+        front.setReuseAddress(true);
+        front.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        this.baseUrl = "http://127.0.0.1:" + front.getLocalPort() + "/";
         this.shop = new Shop(store, baseUrl);
         for (RouteSet r : Routes.all()) r.register(router);
         this.pool = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "backend-" + http.getAddress().getPort());
+            Thread t = new Thread(r, "backend-" + front.getLocalPort());
             t.setDaemon(true);
             return t;
         });
@@ -65,6 +75,7 @@ public final class Backend {
     public static Backend start(int port) throws IOException {
         Backend b = new Backend(port);
         b.http.start();
+        b.pool.execute(b::acceptLoop);
         return b;
     }
 
@@ -99,7 +110,7 @@ public final class Backend {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     public Store store() {
@@ -117,8 +128,53 @@ public final class Backend {
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    private void acceptLoop() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                pool.execute(() -> relay(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Relays one connection to the HTTP server, rewriting the response's status line. */
+    private void relay(Socket client) {
+        try (Socket c = client; Socket inner = new Socket(InetAddress.getLoopbackAddress(), http.getAddress().getPort())) {
+            pool.execute(() -> {
+                try {
+                    c.getInputStream().transferTo(inner.getOutputStream());
+                } catch (IOException ignored) {
+                    // either side closed
+                }
+            });
+            InputStream in = inner.getInputStream();
+            OutputStream out = c.getOutputStream();
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            int b;
+            while ((b = in.read()) != -1) {
+                line.write(b);
+                if (b == '\n') break;
+            }
+            String status = line.toString(StandardCharsets.ISO_8859_1.name());
+            String[] parts = status.trim().split(" ", 3);
+            if (parts.length >= 2 && parts[0].startsWith("HTTP/")) status = parts[0] + " " + parts[1] + " \r\n";
+            out.write(status.getBytes(StandardCharsets.ISO_8859_1));
+            in.transferTo(out);
+            out.flush();
+        } catch (IOException ignored) {
+            // the client went away
+        }
     }
 
     /**
@@ -182,6 +238,7 @@ public final class Backend {
             reply = Reply.error(500, "ServerError", String.valueOf(e));
         }
         for (Map.Entry<String, String> h : reply.headers.entrySet()) ex.getResponseHeaders().add(h.getKey(), h.getValue());
+        ex.getResponseHeaders().set("Connection", "close");
         if (reply.contentType != null) ex.getResponseHeaders().set("Content-Type", reply.contentType);
         boolean noBody = "HEAD".equals(method) || reply.status == 204 || reply.status == 304;
         ex.sendResponseHeaders(reply.status, noBody ? -1 : reply.body.length);

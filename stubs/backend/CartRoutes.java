@@ -198,7 +198,6 @@ final class CartRoutes implements RouteSet {
         int before = line.qty;
         shop.setQuantity(c, line, qty);
         JsonObject o = new JsonObject();
-        o.addProperty("statusCode", "success");
         o.addProperty("quantity", qty);
         o.addProperty("quantityAdded", qty - before);
         o.add("entry", shop.entryJson(line));

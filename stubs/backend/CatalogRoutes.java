@@ -34,9 +34,10 @@ final class CatalogRoutes implements RouteSet {
 
     /**
      * Search. The query is "text[:sort[:facet:value]...]" (facets: category, allCategories,
-     * brandName); text matches name, brand and description without regard to case or accents.
-     * The sponsored search answers the matching products on promotion, the suggestions the first
-     * five matches. Paged by currentPage / pageSize.
+     * brandName); text matches name, brand and description without regard to case or accents, and
+     * a text that is a category id stands for that category. The sponsored search answers the
+     * same matches, those on promotion flagged "sponsored"; the suggestions the first five.
+     * Paged by currentPage / pageSize.
      */
     private static Reply search(Req req, boolean sponsored, boolean suggestions) throws Exception {
         Shop shop = req.server.shop();
@@ -46,20 +47,19 @@ final class CatalogRoutes implements RouteSet {
             String text = fold(parts[0]).trim();
             String sort = parts.length > 1 && !parts[1].isEmpty() ? parts[1] : "relevance";
             List<JsonObject> found = new ArrayList<>();
+            boolean categoryText = !text.isEmpty() && !shop.categoryName(parts[0].trim()).equals(parts[0].trim());
             for (JsonObject p : shop.products.values()) {
-                boolean ok = text.isEmpty() || words(text, fold(str(p, "name") + " " + str(p, "brandName") + " " + str(p, "description") + " " + str(p, "code")));
+                boolean ok = text.isEmpty() || (categoryText ? inCategory(p, parts[0].trim())
+                        : words(text, fold(str(p, "name") + " " + str(p, "brandName") + " " + str(p, "description") + " " + str(p, "code"))));
                 for (int i = 2; ok && i + 1 < parts.length; i += 2) {
                     String facet = parts[i];
                     String value = parts[i + 1];
                     if ("category".equals(facet) || "allCategories".equals(facet)) {
-                        boolean in = false;
-                        for (JsonElement c : Shop.array(p, "categories")) in |= c.getAsString().equalsIgnoreCase(value);
-                        ok = in;
+                        ok = inCategory(p, value);
                     } else if ("brandName".equals(facet)) {
                         ok = fold(str(p, "brandName")).equals(fold(value));
                     }
                 }
-                if (ok && sponsored) ok = num(p, "price") < num(p, "basePrice");
                 if (ok) found.add(p);
             }
             Comparator<JsonObject> order = null;
@@ -76,7 +76,7 @@ final class CatalogRoutes implements RouteSet {
             JsonArray products = new JsonArray();
             for (JsonObject p : found.subList(from, to)) {
                 JsonObject pj = shop.productJson(str(p, "code"));
-                pj.addProperty("sponsored", sponsored);
+                pj.addProperty("sponsored", sponsored && num(p, "price") < num(p, "basePrice"));
                 products.add(pj);
             }
             o.add("products", products);
@@ -110,6 +110,11 @@ final class CatalogRoutes implements RouteSet {
             }
             return Reply.json(o);
         });
+    }
+
+    private static boolean inCategory(JsonObject p, String id) {
+        for (JsonElement c : Shop.array(p, "categories")) if (c.getAsString().equalsIgnoreCase(id)) return true;
+        return false;
     }
 
     /** Every word of the query appears in the text. */

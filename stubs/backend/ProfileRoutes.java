@@ -175,7 +175,9 @@ final class ProfileRoutes implements RouteSet {
             for (String code : seen) if (shop.products.containsKey(code)) products.add(shop.productJson(code));
             JsonObject o = new JsonObject();
             o.add("products", products);
-            o.addProperty("beneficiary", u.has("membership") && !u.get("membership").isJsonNull() && seen.size() > 0);
+            boolean member = u.has("membership") && !u.get("membership").isJsonNull();
+            // A former member: no membership now, but had one.
+            o.addProperty("beneficiary", !member && u.has("formerMember") && u.get("formerMember").getAsBoolean());
             return Reply.json(o);
         }));
     }

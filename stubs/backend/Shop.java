@@ -27,29 +27,29 @@ public final class Shop {
     static final double TAX_RATE = 0.16;
 
     /** One line of a cart. */
-    static final class Line {
-        int entryNumber;
-        String pk;
-        String product;
-        int qty;
-        JsonObject doctor;
+    public static final class Line {
+        public int entryNumber;
+        public String pk;
+        public String product;
+        public int qty;
+        public JsonObject doctor;
     }
 
     /** A cart: its lines and what the checkout steps saved on it. */
-    static final class Cart {
-        String code;
-        String guid;
-        String owner;
-        String name;
-        final List<Line> lines = new ArrayList<>();
+    public static final class Cart {
+        public String code;
+        public String guid;
+        public String owner;
+        public String name;
+        public final List<Line> lines = new ArrayList<>();
         int nextEntry;
-        String voucher;
-        String deliveryMode;
-        String deliveryAddressId;
-        String paymentMode;
-        String paymentDetailsId;
-        JsonObject invoice;
-        double additional;
+        public String voucher;
+        public String deliveryMode;
+        public String deliveryAddressId;
+        public String paymentMode;
+        public String paymentDetailsId;
+        public JsonObject invoice;
+        public double additional;
     }
 
     /** The card processor: refuses online card payments unless a test approves them. */
@@ -87,13 +87,13 @@ public final class Shop {
     private final Store store;
     private final String baseUrl;
     final Bank bank = new Bank();
-    final Map<String, JsonObject> products = new LinkedHashMap<>();
-    final Map<String, JsonObject> users = new LinkedHashMap<>();
+    public final Map<String, JsonObject> products = new LinkedHashMap<>();
+    public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Access token -> user id ("" for a client-credentials token). */
     final Map<String, String> tokens = new LinkedHashMap<>();
     final Map<String, String> refreshTokens = new LinkedHashMap<>();
-    final Map<String, Cart> carts = new LinkedHashMap<>();
-    final List<JsonObject> orders = new ArrayList<>();
+    public final Map<String, Cart> carts = new LinkedHashMap<>();
+    public final List<JsonObject> orders = new ArrayList<>();
     private int sequence = 1000;
 
     Shop(Store store, String baseUrl) {
@@ -101,6 +101,13 @@ public final class Shop {
         this.baseUrl = baseUrl;
         for (JsonElement p : store.list("products")) products.put(str(p.getAsJsonObject(), "code"), p.getAsJsonObject());
         for (JsonElement u : store.list("users")) users.put(str(u.getAsJsonObject(), "uid").toLowerCase(Locale.ROOT), u.getAsJsonObject());
+        loadOrders();
+        for (JsonElement e : store.list("savedCarts")) {
+            JsonObject o = e.getAsJsonObject();
+            Cart c = newCart(str(o, "owner"));
+            c.name = str(o, "name");
+            for (JsonElement l : array(o, "entries")) add(c, str(l.getAsJsonObject(), "product"), l.getAsJsonObject().get("qty").getAsInt());
+        }
     }
 
     /** Runs a route's work under the shop's lock; a Refusal becomes its error reply. */
@@ -418,6 +425,9 @@ public final class Shop {
         o.add("images", images);
         o.add("eans", p.get("eans").deepCopy());
         o.add("potentialPromotions", p.get("potentialPromotions").deepCopy());
+        for (String k : new String[]{"isLabProduct", "laboratoryInfo", "apegoProgramCode", "apegoMechanic"}) {
+            if (p.has(k)) o.add(k, p.get(k).deepCopy());
+        }
         return o;
     }
 
@@ -607,18 +617,7 @@ public final class Shop {
                 throw new Refusal(400, "PaymentAuthorizationError", "The card payment was not authorised");
             }
         }
-        JsonObject order = cartJson(cart);
-        String code = next("");
-        order.addProperty("code", code);
-        order.addProperty("guid", UUID.randomUUID().toString());
-        order.addProperty("type", "orderWsDTO");
-        order.addProperty("sapOrderNumber", "9" + code);
-        order.addProperty("status", "CHECKED_VALID");
-        order.addProperty("statusDisplay", "En proceso");
-        order.addProperty("statusDisplayV2", "Tu pedido ha sido recibido");
-        String now = timestamp();
-        order.addProperty("created", now);
-        order.addProperty("placed", now);
+        JsonObject order = orderJson(user, cart, next(""), timestamp(), "CHECKED_VALID", "En proceso", "Tu pedido ha sido recibido");
         order.addProperty("programmedDelivery", body.has("scheduled") && body.get("scheduled").getAsBoolean());
         if (body.has("deliveryTime") && !body.get("deliveryTime").isJsonNull()) {
             order.addProperty("deliveryTime", str(body, "deliveryTime"));
@@ -630,12 +629,6 @@ public final class Shop {
             JsonObject monthly = price(order.getAsJsonObject("totalPrice").get("value").getAsDouble() / msi);
             order.add("monthlyPayments", monthly);
         }
-        JsonObject u = new JsonObject();
-        u.addProperty("uid", str(user, "uid"));
-        u.addProperty("name", str(user, "name"));
-        order.add("user", u);
-        order.addProperty("owner", str(user, "uid"));
-        if (cart.invoice != null) order.add("invoice", cart.invoice.deepCopy());
         for (Line l : cart.lines) {
             JsonObject p = product(l.product);
             p.addProperty("stock", p.get("stock").getAsInt() - l.qty);
@@ -644,6 +637,52 @@ public final class Shop {
         carts.remove(cart.code);
         if (cart.code.equals(str(user, "cart"))) user.remove("cart");
         return order;
+    }
+
+    /** An order of the cart's content as the API answers it (placed now or loaded from the data). */
+    JsonObject orderJson(JsonObject user, Cart cart, String code, String placed, String status, String display, String displayV2) {
+        JsonObject order = cartJson(cart);
+        order.addProperty("code", code);
+        order.addProperty("guid", UUID.randomUUID().toString());
+        order.addProperty("type", "orderWsDTO");
+        order.addProperty("sapOrderNumber", "9" + code);
+        order.addProperty("status", status);
+        order.addProperty("statusDisplay", display);
+        order.addProperty("statusDisplayV2", displayV2);
+        order.addProperty("created", placed);
+        order.addProperty("placed", placed);
+        JsonObject u = new JsonObject();
+        u.addProperty("uid", str(user, "uid"));
+        u.addProperty("name", str(user, "name"));
+        order.add("user", u);
+        order.addProperty("owner", str(user, "uid"));
+        order.addProperty("msi", 0);
+        if (cart.invoice != null) order.add("invoice", cart.invoice.deepCopy());
+        return order;
+    }
+
+    /** The past orders of the data file ("orders": owner, lines, delivery, payment, status). */
+    private void loadOrders() {
+        for (JsonElement e : store.list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject user = users.get(str(o, "owner"));
+            Cart c = new Cart();
+            c.code = str(o, "code");
+            c.guid = UUID.randomUUID().toString();
+            c.owner = str(user, "uid");
+            for (JsonElement l : array(o, "entries")) {
+                Line line = new Line();
+                line.entryNumber = c.nextEntry++;
+                line.pk = c.code + "-" + line.entryNumber;
+                line.product = str(l.getAsJsonObject(), "product");
+                line.qty = l.getAsJsonObject().get("qty").getAsInt();
+                c.lines.add(line);
+            }
+            c.deliveryMode = str(o, "deliveryMode");
+            c.deliveryAddressId = str(o, "addressId");
+            c.paymentMode = str(o, "paymentMode");
+            orders.add(orderJson(user, c, c.code, str(o, "placed"), str(o, "status"), str(o, "statusDisplay"), str(o, "statusDisplayV2")));
+        }
     }
 
     JsonObject order(JsonObject user, String code) {

@@ -1,6 +1,8 @@
 // Stand-in for Cloud Firestore's DocumentReference (com.google.firebase:firebase-firestore, not
 // served by Maven Central): reads one document of the local documents file (see
-// FirebaseFirestore). Results reach listeners on the main thread, as Firestore delivers them.
+// FirebaseFirestore). Results reach listeners on the main thread, as Firestore delivers them; a
+// snapshot listener is told the document's state when it is added and again whenever that state
+// changes (the document is read again every RECHECK_MILLIS while the process runs).
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -10,8 +12,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
+import java.util.Objects;
 
 public final class DocumentReference {
+
+    /** How often a snapshot listener's document is read again. */
+    static final long RECHECK_MILLIS = 500;
 
     private final FirebaseFirestore firestore;
     private final String path;
@@ -29,17 +35,32 @@ public final class DocumentReference {
         }
     }
 
-    /** Hands the document's current state to the listener once, on the main thread. */
+    /** Tells the listener the document's state now and after each change, on the main thread. */
     public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            DocumentSnapshot snapshot;
-            try {
-                snapshot = read();
-            } catch (FirebaseFirestoreException e) {
-                listener.onEvent(null, e);
-                return;
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        mainThread.post(new Runnable() {
+            private boolean told;
+            private Object lastState;
+
+            @Override
+            public void run() {
+                DocumentSnapshot snapshot = null;
+                FirebaseFirestoreException error = null;
+                Object state;
+                try {
+                    snapshot = read();
+                    state = snapshot.getData();
+                } catch (FirebaseFirestoreException e) {
+                    error = e;
+                    state = String.valueOf(e.getCause());
+                }
+                if (!told || !Objects.equals(state, lastState)) {
+                    told = true;
+                    lastState = state;
+                    listener.onEvent(snapshot, error);
+                }
+                mainThread.postDelayed(this, RECHECK_MILLIS);
             }
-            listener.onEvent(snapshot, null);
         });
     }
 

@@ -125,7 +125,7 @@ public class CYFMonitor {
             Window window = activity.getWindow();
             if (window != null && !CYFManager.checkRep(window)) {
                 manager.setTouchListener(window);
-                manager.setTextListener((ViewGroup) window.getDecorView(), activity);
+                manager.setTextListener((ViewGroup) window.getDecorView(), activity.getApplicationContext());
                 manager.setFocusListener(activity);
             }
         }

@@ -97,7 +97,7 @@ public class UbaTrackingTest {
         shadowOf(Looper.getMainLooper()).idle();
         uba.screenStart(activity, "Checkout", null);
 
-        for (char c : "4152".toCharArray()) {
+        for (char c : "hola".toCharArray()) {
             field.append(String.valueOf(c));
         }
         long now = SystemClock.uptimeMillis();
@@ -121,7 +121,7 @@ public class UbaTrackingTest {
         }
         assertTrue(types.toString(), types.contains("screen_start"));
         assertEquals(types.toString(), 1, types.stream().filter("key_press"::equals).count());
-        assertEquals("4152", typed.toString());
+        assertEquals("hola", typed.toString());
         assertTrue(types.toString(), types.contains("button_click"));
         assertEquals(0, backend.store().list("securityBatches").size());
     }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +42,10 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import mx.com.beltario.data.datasource.configuration.local.preferences.PreferencesProvider;
+import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.account.login.LoginActivity;
+import mx.com.beltario.ui.home.HomeFragment;
+import mx.com.beltario.ui.menu.MenuFragment;
 
 /**
  * Test-side host of the app: does what Android does and nothing more. It starts the stand-in
@@ -141,6 +148,51 @@ public final class AppStart {
         AppStart app = firstRun();
         new PreferencesProvider().saveAccess(true);
         return app;
+    }
+
+    /**
+     * A returning user who signs in the way a user does: home, the menu tab, the sign-in button,
+     * the login screen (email, password, sign in), then back on home with a session.
+     */
+    public static AppStart signedIn(String email, String password) {
+        AppStart app = returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
+        MenuFragment menu = app.waitForFragment(MenuFragment.class);
+        menu.getView().findViewById(R.id.btn_init_session_top).performClick();
+        app.pump();
+        LoginActivity login = app.waitFor(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.edit_email)).setText(email);
+        ((EditText) login.findViewById(R.id.edit_password)).setText(password);
+        login.findViewById(R.id.button_sign_in).performClick();
+        app.pump();
+        app.waitUntil("signed in", () -> new PreferencesProvider().isSignIn());
+        app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        return app;
+    }
+
+    /**
+     * The app's alert on screen (AlertFactory's AppCompat AlertDialog; the loader, a platform
+     * AlertDialog, does not count), newest first, or null.
+     */
+    public static Dialog alert() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()) return d;
+        }
+        return null;
+    }
+
+    /** The message of {@link #alert()}, or null. */
+    public static String alertMessage() {
+        Dialog d = alert();
+        if (d == null) return null;
+        TextView message = d.findViewById(android.R.id.message);
+        return message == null || message.getText() == null ? null : message.getText().toString();
     }
 
     public Application application() {
@@ -314,6 +366,20 @@ public final class AppStart {
         if (v == null) throw new AssertionError("no \"" + text + "\" on screen (" + describe() + "): " + texts(a.getWindow().getDecorView()));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+        pump();
+    }
+
+    /** A finger down and up on the middle of the view (for views that react to touches). */
+    public void touch(View v) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        float y = v.getHeight() / 2f;
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        v.dispatchTouchEvent(down);
+        v.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
         pump();
     }
 

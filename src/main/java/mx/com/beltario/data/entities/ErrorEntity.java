@@ -6,7 +6,6 @@ public class ErrorEntity implements Serializable {
     private String type;
     private String message;
     private String subject;
-    private String reason;
 
     public String getType() {
         return type;
@@ -18,10 +17,6 @@ public class ErrorEntity implements Serializable {
 
     public String getSubject() {
         return subject;
-    }
-
-    public String getReason() {
-        return reason;
     }
 
 }

@@ -64,6 +64,11 @@ public class SearchFragment extends BaseFragment<SearchController> implements IS
 
     private String lastQueryUsed = "";
 
+    /**
+     * A confirmed search is on its way: suggestions asked for while typing are stale then.
+     */
+    private boolean searching = false;
+
     private final List<SearchHistoryEntity> historyItems = new ArrayList<>();
 
     private final List<GetProductResponse> suggestItems = new ArrayList<>();
@@ -141,6 +146,7 @@ public class SearchFragment extends BaseFragment<SearchController> implements IS
         if (pattern == null || pattern.trim().length() < MIN_SUGGEST_LENGTH) {
             showHistory();
         } else {
+            searching = false;
             searchText = pattern.trim();
             getController().searchProducts(searchText, false, false);
         }
@@ -153,10 +159,12 @@ public class SearchFragment extends BaseFragment<SearchController> implements IS
     public void onCompleteSearch(String pattern) {
         String text = pattern == null ? "" : pattern.trim();
         if (text.isEmpty()) {
+            searching = false;
             showHistory();
             return;
         }
         searchText = text;
+        searching = true;
         clickSuggestion = false;
         searchTextSuggestion = text;
         fromSearch = true;
@@ -175,6 +183,8 @@ public class SearchFragment extends BaseFragment<SearchController> implements IS
     @Override
     public void fillsProductSuggest(SearchProductResponse entity, boolean completeFilter) {
         if (binding == null || !isAdded()) return;
+        if (!completeFilter && searching) return;
+        if (completeFilter) searching = false;
         List<GetProductResponse> products = entity != null ? entity.getProducts() : null;
         if (products == null || products.isEmpty()) {
             if (completeFilter) {
@@ -211,6 +221,7 @@ public class SearchFragment extends BaseFragment<SearchController> implements IS
     @Override
     public void handleSearchProductError(String message) {
         if (binding == null || !isAdded()) return;
+        searching = false;
         showEmptyResult(getString(R.string.text_empty_result),
                 message != null && !message.isEmpty() ? message : getString(R.string.text_empty_result_description));
     }

@@ -16,10 +16,6 @@ public class PhoneEntity implements Serializable {
         this.phoneNumber = phoneNumber;
     }
 
-    public String getPhoneType() {
-        return phoneType;
-    }
-
     public void setPhoneType(String phoneType) {
         this.phoneType = phoneType;
     }
@@ -30,10 +26,6 @@ public class PhoneEntity implements Serializable {
 
     public void setDefaultPhone(String defaultPhone) {
         this.defaultPhone = defaultPhone;
-    }
-
-    public int getConsecutive() {
-        return consecutive;
     }
 
     public void setConsecutive(int consecutive) {

@@ -7,16 +7,8 @@ public class GenerateMembresy extends ResponseEntity {
     private String cardId;
     private String code;
 
-    public boolean isAgreedTerms() {
-        return agreedTerms;
-    }
-
     public void setAgreedTerms(boolean agreedTerms) {
         this.agreedTerms = agreedTerms;
-    }
-
-    public String getCardId() {
-        return cardId;
     }
 
     public void setCardId(String cardId) {

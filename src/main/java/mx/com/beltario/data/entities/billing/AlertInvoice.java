@@ -31,10 +31,6 @@ public class AlertInvoice implements JsonDeserializer {
         this.type = type;
     }
 
-    public boolean isShow() {
-        return show;
-    }
-
     public void setShow(boolean show) {
         this.show = show;
     }

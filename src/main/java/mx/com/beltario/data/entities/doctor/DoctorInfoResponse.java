@@ -82,14 +82,6 @@ public class DoctorInfoResponse extends ResponseEntity {
         return estado;
     }
 
-    public void setEstado(String estado) {
-        this.estado = estado;
-    }
-
-    public boolean isTodoTratamiento() {
-        return todoTratamiento;
-    }
-
     public void setTodoTratamiento(boolean todoTratamiento) {
         this.todoTratamiento = todoTratamiento;
     }

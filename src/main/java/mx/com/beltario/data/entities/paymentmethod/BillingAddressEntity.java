@@ -46,10 +46,6 @@ public class BillingAddressEntity implements Serializable {
         this.district = district;
     }
 
-    public String getTown() {
-        return town;
-    }
-
     public void setTown(String town) {
         this.town = town;
     }

@@ -7,7 +7,6 @@ public class ImageEntity implements Serializable {
     private String format;
     private String imageType;
     private Integer galleryIndex;
-    private String altText;
 
     public String getUrl() {
         return url;
@@ -23,10 +22,6 @@ public class ImageEntity implements Serializable {
 
     public Integer getGalleryIndex() {
         return galleryIndex;
-    }
-
-    public String getAltText() {
-        return altText;
     }
 
 }

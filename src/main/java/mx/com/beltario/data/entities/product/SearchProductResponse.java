@@ -84,10 +84,6 @@ public class SearchProductResponse extends ResponseEntity {
         return algoliaOn;
     }
 
-    public boolean isBeneficiary() {
-        return beneficiary;
-    }
-
     /**
      * True when the user already received the benefit this search belongs to.
      */
@@ -97,16 +93,11 @@ public class SearchProductResponse extends ResponseEntity {
 
     public static class PaginationEntity implements java.io.Serializable {
         private int currentPage;
-        private int pageSize;
         private int totalPages;
         private int totalResults;
 
         public int getCurrentPage() {
             return currentPage;
-        }
-
-        public int getPageSize() {
-            return pageSize;
         }
 
         public int getTotalPages() {

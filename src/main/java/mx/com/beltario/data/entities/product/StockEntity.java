@@ -2,16 +2,8 @@ package mx.com.beltario.data.entities.product;
 
 import java.io.Serializable;
 
+/**
+ * A product's stock as the product answer carries it; nothing of it is read yet.
+ */
 public class StockEntity implements Serializable {
-    private String stockLevelStatus;
-    private Integer stockLevel;
-
-    public String getStockLevelStatus() {
-        return stockLevelStatus;
-    }
-
-    public Integer getStockLevel() {
-        return stockLevel;
-    }
-
 }

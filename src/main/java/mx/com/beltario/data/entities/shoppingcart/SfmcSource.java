@@ -5,10 +5,6 @@ import java.io.Serializable;
 public class SfmcSource implements Serializable {
     private String websiteCode;
 
-    public String getWebsiteCode() {
-        return websiteCode;
-    }
-
     public SfmcSource(String websiteCode) {
         this.websiteCode = websiteCode;
     }

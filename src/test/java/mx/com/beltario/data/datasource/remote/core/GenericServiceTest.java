@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import mx.com.beltario.data.datasource.remote.services.account.AccountService;
 import mx.com.beltario.data.datasource.remote.services.account.params.LoginParams;
 import mx.com.beltario.data.datasource.remote.services.product.ProductService;
 import mx.com.beltario.data.datasource.remote.services.product.params.GetProductParams;
+import mx.com.beltario.data.entities.account.LoginResponseEntity;
 import mx.com.beltario.data.entities.product.GetProductResponse;
 
 /**
@@ -49,7 +52,7 @@ public class GenericServiceTest {
     }
 
     /** Runs the main looper until the request reported back (success or failure). */
-    static DataSource await(AtomicReference<DataSource> ok, AtomicReference<DataSource> failed) throws InterruptedException {
+    public static DataSource await(AtomicReference<DataSource> ok, AtomicReference<DataSource> failed) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (ok.get() == null && failed.get() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -58,7 +61,7 @@ public class GenericServiceTest {
         return ok.get() != null ? ok.get() : failed.get();
     }
 
-    static DataCallback callback(AtomicReference<DataSource> ok, AtomicReference<DataSource> failed) {
+    public static DataCallback callback(AtomicReference<DataSource> ok, AtomicReference<DataSource> failed) {
         return new DataCallback() {
             @Override
             public void onSuccess(DataSource dataSource) {
@@ -105,6 +108,8 @@ public class GenericServiceTest {
         assertEquals(RequestCodeEnum.ID_SERVICE_CALL_LOGIN, failed.get().getRequestCode());
         assertFalse(failed.get().getResponse().isSuccessful());
         assertEquals(400, failed.get().getResponse().getStatusCode());
-        assertTrue(failed.get().getResponse().getErrorMessage().contains("\"error_description\":\"Bad credentials\""));
+        // The login screen reads the error text back as the OAuth error.
+        LoginResponseEntity error = new Gson().fromJson(failed.get().getResponse().getErrorMessage(), LoginResponseEntity.class);
+        assertEquals("Bad credentials", error.getError_description());
     }
 }

@@ -1,0 +1,73 @@
+package mx.com.beltario.ui.account.policiesTerms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
+
+import mx.com.beltario.AppStart;
+import mx.com.beltario.R;
+import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.home.HomeFragment;
+import mx.com.beltario.ui.menu.MenuFragment;
+import mx.com.beltario.ui.politics.PoliticsFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PoliciesTermsActivityTest {
+
+    private static JsonObject file(String name) {
+        return AppStart.backend().store().section("files").getAsJsonArray("/configV2/PRD/politicas/" + name).get(0).getAsJsonObject();
+    }
+
+    private static List<String> shownAfterLoad(AppStart app, PoliciesTermsActivity page, String expected) {
+        View content = page.findViewById(R.id.layout_policies_terms);
+        app.waitUntil("document shown", () -> AppStart.texts(content).contains(expected));
+        return AppStart.texts(content);
+    }
+
+    @Test
+    public void termsAndPrivacyPagesShowTheServersDocuments() {
+        AppStart app = AppStart.returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
+        MenuFragment menu = app.waitForFragment(MenuFragment.class);
+        String politics = main.getString(R.string.politics_option);
+        app.waitUntil("menu options", () -> AppStart.texts(menu.requireView()).contains(politics));
+        app.tapText(politics);
+        PoliticsFragment fragment = app.waitForFragment(PoliticsFragment.class);
+
+        fragment.requireView().findViewById(R.id.terms_cond).performClick();
+        PoliciesTermsActivity terms = app.waitFor(PoliciesTermsActivity.class);
+        JsonObject t = file("terminos.json");
+        List<String> shown = shownAfterLoad(app, terms, t.get("title").getAsString());
+        assertEquals(terms.getString(R.string.text_header_terms_cond), ((TextView) terms.findViewById(R.id.title_policiesTerms)).getText().toString());
+        assertTrue(shown + "", shown.contains(t.get("article").getAsString()));
+        for (JsonElement p : t.getAsJsonArray("paragraphs")) assertTrue(shown + "", shown.contains(p.getAsString()));
+        terms.onBackPressed();
+        app.waitFor(MainActivity.class);
+
+        fragment.requireView().findViewById(R.id.privacy_alert).performClick();
+        PoliciesTermsActivity privacy = app.waitFor(PoliciesTermsActivity.class);
+        JsonObject p = file("avisoPrivacidad.json");
+        shown = shownAfterLoad(app, privacy, p.get("title").getAsString());
+        assertEquals(privacy.getString(R.string.text_header_privacy_policies), ((TextView) privacy.findViewById(R.id.title_policiesTerms)).getText().toString());
+        JsonArray list = p.getAsJsonArray("list");
+        for (JsonElement item : list) assertTrue(shown + "", shown.contains(item.getAsString()));
+        assertTrue(shown + "", shown.contains(p.getAsJsonArray("paragraphs").get(0).getAsString()));
+    }
+}

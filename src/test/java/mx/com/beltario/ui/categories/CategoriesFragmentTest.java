@@ -1,0 +1,78 @@
+package mx.com.beltario.ui.categories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mx.com.beltario.AppStart;
+import mx.com.beltario.R;
+import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.categories.secondsubcategory.Sub2CategoryFragment;
+import mx.com.beltario.ui.categories.subcategory.SubCategoryFragment;
+import mx.com.beltario.ui.categories.subcategoryresults.SubCategoryResultsFragment;
+import mx.com.beltario.ui.home.HomeFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CategoriesFragmentTest {
+
+    @Test
+    public void aCategoryLeadsThroughItsSubcategoriesToTheListOfItsProducts() {
+        JsonObject category = AppStart.backend().store().section("files")
+                .getAsJsonArray("/configV2/PRD/categorias/categorias.json").get(0).getAsJsonObject();
+        JsonObject sub = category.getAsJsonArray("categorias").get(0).getAsJsonObject();
+        JsonObject sub2 = sub.getAsJsonArray("categorias").get(0).getAsJsonObject();
+        List<String> expected = productsOf(sub2.get("id").getAsString());
+
+        AppStart app = AppStart.returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_categories);
+        CategoriesFragment categories = app.waitForFragment(CategoriesFragment.class);
+        String name = category.get("texto").getAsString();
+        app.waitUntil("categories", () -> AppStart.texts(categories.getView()).contains(name));
+        app.tapText(name);
+
+        SubCategoryFragment subcategories = app.waitForFragment(SubCategoryFragment.class);
+        app.waitUntil("subcategories", () -> AppStart.texts(subcategories.getView()).contains(sub.get("texto").getAsString()));
+        app.tapText(sub.get("texto").getAsString());
+
+        Sub2CategoryFragment subcategories2 = app.waitForFragment(Sub2CategoryFragment.class);
+        app.waitUntil("second subcategories", () -> AppStart.texts(subcategories2.getView()).contains(sub2.get("texto").getAsString()));
+        app.tapText(sub2.get("texto").getAsString());
+
+        SubCategoryResultsFragment results = app.waitForFragment(SubCategoryResultsFragment.class);
+        app.waitUntil("products of " + sub2.get("texto"), () -> AppStart.texts(results.getView()).contains(expected.get(0)));
+        List<String> shown = AppStart.texts(results.getView());
+        int listed = 0;
+        for (String product : expected) if (shown.contains(product)) listed++;
+        assertTrue(shown + "", listed >= Math.min(2, expected.size()));
+        for (JsonElement p : AppStart.backend().store().list("products")) {
+            String other = p.getAsJsonObject().get("name").getAsString();
+            if (!expected.contains(other)) assertTrue(other + " is not of this category", !shown.contains(other));
+        }
+        assertEquals(R.id.navigation_categories, main.bottomNavigationView.getSelectedItemId());
+    }
+
+    private static List<String> productsOf(String categoryId) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement p : AppStart.backend().store().list("products")) {
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("categories")) {
+                if (categoryId.equals(c.getAsString())) names.add(p.getAsJsonObject().get("name").getAsString());
+            }
+        }
+        return names;
+    }
+}

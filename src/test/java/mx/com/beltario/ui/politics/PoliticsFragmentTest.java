@@ -1,0 +1,51 @@
+package mx.com.beltario.ui.politics;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import mx.com.beltario.AppStart;
+import mx.com.beltario.R;
+import mx.com.beltario.data.datasource.configuration.entities.BucketValues;
+import mx.com.beltario.data.datasource.configuration.local.preferences.PreferencesProvider;
+import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.account.policiesTerms.PoliciesTermsActivity;
+import mx.com.beltario.ui.home.HomeFragment;
+import mx.com.beltario.ui.menu.MenuFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PoliticsFragmentTest {
+
+    @Test
+    public void thePoliticsOptionOpensTheTermsAndTheArcoDocument() {
+        AppStart app = AppStart.returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
+        MenuFragment menu = app.waitForFragment(MenuFragment.class);
+        String politics = main.getString(R.string.politics_option);
+        app.waitUntil("menu options", () -> AppStart.texts(menu.requireView()).contains(politics));
+        app.tapText(politics);
+        PoliticsFragment fragment = app.waitForFragment(PoliticsFragment.class);
+        assertEquals(main.getString(R.string.title_politics), main.getToolbar().getTitle().toString());
+
+        fragment.requireView().findViewById(R.id.terms_cond).performClick();
+        PoliciesTermsActivity terms = app.waitFor(PoliciesTermsActivity.class);
+        assertEquals(terms.getString(R.string.see_terms_conditions), terms.getIntent().getStringExtra(PoliciesTermsActivity.TYPE_INFORMATION));
+        terms.finish();
+        app.waitFor(MainActivity.class);
+
+        fragment.requireView().findViewById(R.id.arco_right).performClick();
+        app.pump();
+        Intent arco = app.outsideIntents().get(app.outsideIntents().size() - 1);
+        assertEquals(Intent.ACTION_VIEW, arco.getAction());
+        assertEquals(new PreferencesProvider().getJsonUrl(BucketValues.PDFARCO), arco.getDataString());
+    }
+}

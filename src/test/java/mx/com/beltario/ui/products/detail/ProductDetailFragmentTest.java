@@ -1,0 +1,62 @@
+package mx.com.beltario.ui.products.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Locale;
+
+import mx.com.beltario.AppStart;
+import mx.com.beltario.R;
+import mx.com.beltario.data.datasource.configuration.local.preferences.PreferencesProvider;
+import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.home.HomeFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ProductDetailFragmentTest {
+
+    @Test
+    public void aProductFromHomeShowsItsPriceAndTheStockOfTheUsersPharmacy() {
+        JsonObject home = AppStart.backend().store().section("files").getAsJsonObject("/configV2/PRD/carruseles/home.json");
+        String code = home.getAsJsonArray("carruseles").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsString();
+        JsonObject product = null;
+        for (com.google.gson.JsonElement p : AppStart.backend().store().list("products")) {
+            if (code.equals(p.getAsJsonObject().get("code").getAsString())) product = p.getAsJsonObject();
+        }
+        String name = product.get("name").getAsString();
+        String price = String.format(Locale.US, "$%.2f", product.get("basePrice").getAsDouble());
+        String stock = product.get("stock").getAsString();
+
+        AppStart app = AppStart.returningUser();
+        PreferencesProvider prefs = new PreferencesProvider();
+        prefs.setZipCode("06000");
+        prefs.setSuburbCode("SB0600001");
+        app.launch();
+        app.waitFor(MainActivity.class);
+        HomeFragment homeScreen = app.waitForFragment(HomeFragment.class);
+        app.waitUntil("home products", () -> AppStart.texts(homeScreen.getView()).contains(name));
+
+        app.tapText(name);
+        ProductDetailFragment detail = app.waitForFragment(ProductDetailFragment.class);
+        app.waitUntil("price shown", () -> AppStart.texts(detail.getView()).contains(price));
+        assertTrue(AppStart.texts(detail.getView()).contains(name));
+
+        detail.getView().findViewById(R.id.button_inventory).performClick();
+        app.waitUntil("stock dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_store_inventory) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        app.waitUntil("stock of the user's pharmacy", () -> AppStart.texts(dialog.getWindow().getDecorView()).contains(stock));
+        List<String> shown = AppStart.texts(dialog.getWindow().getDecorView());
+        assertTrue(shown + "", shown.contains("Farmacia Centro"));
+    }
+}

@@ -1,0 +1,46 @@
+package mx.com.beltario.ui.promotions;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mx.com.beltario.AppStart;
+import mx.com.beltario.R;
+import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.home.HomeFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PromotionsFragmentTest {
+
+    @Test
+    public void thePromotionsTabListsTheDiscountedProductsOnly() {
+        List<String> discounted = new ArrayList<>();
+        List<String> fullPrice = new ArrayList<>();
+        for (JsonElement e : AppStart.backend().store().list("products")) {
+            JsonObject p = e.getAsJsonObject();
+            (p.get("price").getAsDouble() < p.get("basePrice").getAsDouble() ? discounted : fullPrice).add(p.get("name").getAsString());
+        }
+        AppStart app = AppStart.returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_promotions);
+
+        PromotionsFragment promotions = app.waitForFragment(PromotionsFragment.class);
+        app.waitUntil("promotions listed", () -> AppStart.texts(promotions.requireView()).containsAll(discounted));
+        List<String> shown = AppStart.texts(promotions.requireView());
+        for (String name : fullPrice) assertFalse(name + " in " + shown, shown.contains(name));
+        assertTrue(main.getToolbar().getTitle().toString().equals(main.getString(R.string.title_promotions)));
+    }
+}

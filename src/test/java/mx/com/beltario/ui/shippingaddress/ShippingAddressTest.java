@@ -1,0 +1,68 @@
+package mx.com.beltario.ui.shippingaddress;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import mx.com.beltario.R;
+import mx.com.beltario.ui.checkout.CheckoutFlow;
+import mx.com.beltario.ui.checkout.delivery.DeliveryFragment;
+import mx.com.beltario.ui.shippingaddress.addaddress.AddAddressFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ShippingAddressTest {
+
+    private static JsonArray addresses(CheckoutFlow flow) {
+        return flow.server("addresses").getAsJsonObject().getAsJsonArray("addresses");
+    }
+
+    @Test
+    public void addsAnAddressAndPicksItForTheOrder() {
+        CheckoutFlow flow = CheckoutFlow.signedIn();
+        flow.addToCart("7501001", 1);
+        flow.openCart(1);
+        AddAddressFragment form = flow.newAddress(flow.buy());
+        flow.fillAddress(form, "Oficina", "Av. Insurgentes Sur", "1200", "06700", "5512873946");
+        form.requireView().findViewById(R.id.btn_save_address).performClick();
+
+        flow.app.waitUntil("server holds the address", () -> addresses(flow) != null && addresses(flow).size() == 1);
+        JsonObject saved = addresses(flow).get(0).getAsJsonObject();
+        assertEquals("AV. INSURGENTES SUR", saved.get("line1").getAsString().toUpperCase());
+        assertEquals("06700", saved.get("postalCode").getAsString());
+
+        ShippingAddressFragment step = flow.app.waitForFragment(ShippingAddressFragment.class);
+        RecyclerView list = step.requireView().findViewById(R.id.recycler_view_card_address);
+        flow.app.waitUntil("address listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        flow.app.pump();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        step.requireView().findViewById(R.id.btn_checkout_continue).performClick();
+
+        flow.app.waitForFragment(DeliveryFragment.class);
+        assertEquals(saved.get("id").getAsString(), flow.cart().getAsJsonObject("deliveryAddress").get("id").getAsString());
+    }
+
+    @Test
+    public void refusesAnAddressWithoutStreet() {
+        CheckoutFlow flow = CheckoutFlow.signedIn();
+        flow.addToCart("7501001", 1);
+        flow.openCart(1);
+        AddAddressFragment form = flow.newAddress(flow.buy());
+        flow.fillAddress(form, "Oficina", null, "1200", "06700", "5512873946");
+        form.requireView().findViewById(R.id.btn_save_address).performClick();
+        flow.app.pumpFor(java.time.Duration.ofSeconds(2));
+
+        TextInputLayout street = form.requireView().findViewById(R.id.inputlayout_street);
+        assertEquals("Ingresa tu calle.", String.valueOf(street.getError()));
+        assertEquals(0, addresses(flow) == null ? 0 : addresses(flow).size());
+    }
+}

@@ -1,0 +1,83 @@
+package mx.com.beltario.ui.shoppingcart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import mx.com.beltario.AppStart;
+import mx.com.beltario.R;
+import mx.com.beltario.data.datasource.configuration.local.preferences.PreferencesProvider;
+import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.home.HomeFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ShoppingCartTest {
+
+    private AppStart app;
+    private String guid;
+
+    /** A returning visitor whose cart on the server holds two lines; the app opens the cart. */
+    private RecyclerView openCart() {
+        guid = ShopServer.newAnonymousCart();
+        ShopServer.addToAnonymousCart(guid, "7501001", 2);
+        ShopServer.addToAnonymousCart(guid, "7501002", 1);
+        app = AppStart.returningUser();
+        new PreferencesProvider().setGuidAnonymousCart(guid);
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        main.getToolbar().getMenu().performIdentifierAction(R.id.action_car, 0);
+        ShoppingCartFragment cart = app.waitForFragment(ShoppingCartFragment.class);
+        RecyclerView lines = cart.requireView().findViewById(R.id.recycler_view_products);
+        app.waitUntil("cart lines shown", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
+        app.pump();
+        return lines;
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsItsLinesAndTheTotalsTheServerComputed() {
+        RecyclerView lines = openCart();
+        JsonObject server = ShopServer.anonymousCart(guid);
+
+        assertEquals("Paracetamol 500 mg 20 tabletas", text(lines, 0, R.id.title_product));
+        assertEquals("Ibuprofeno 400 mg 10 cápsulas", text(lines, 1, R.id.title_product));
+        TextView total = app.current().findViewById(R.id.total_value);
+        JsonObject totalPrice = server.getAsJsonObject("totalPrice");
+        assertEquals(totalPrice.get("formattedValue").getAsString() + " " + totalPrice.get("currencyIso").getAsString(),
+                total.getText().toString());
+        TextView subtotal = app.current().findViewById(R.id.subtotal_value);
+        assertTrue(subtotal.getText().toString(), subtotal.getText().toString().startsWith(
+                "$" + new java.text.DecimalFormat("#,##0.00").format(server.getAsJsonObject("subTotal").get("value").getAsDouble())));
+    }
+
+    @Test
+    public void changesAQuantityAndRemovesALine() {
+        RecyclerView lines = openCart();
+
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txv_quantity_list).performClick();
+        app.pump();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txv_three).performClick();
+        app.waitUntil("server holds the new quantity", () -> ShopServer.quantityOf(ShopServer.anonymousCart(guid), "7501001") == 3);
+        app.waitUntil("row shows it", () -> text(lines, 0, R.id.txv_quantity_list).startsWith("3"));
+
+        lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_product).performClick();
+        app.waitUntil("server dropped the line", () -> ShopServer.quantityOf(ShopServer.anonymousCart(guid), "7501002") == 0);
+        app.waitUntil("list shows one line", () -> lines.getAdapter().getItemCount() == 1);
+        assertEquals(3, ShopServer.quantityOf(ShopServer.anonymousCart(guid), "7501001"));
+    }
+}
