@@ -45,7 +45,8 @@ public final class Backend {
     /** System property that names another data file (default: stubs/backend/shop-data.json). */
     public static final String DATA_PROPERTY = "backend.data";
 
-    private final ServerSocket front;
+    private final Front front;
+    private final boolean ownsFront;
     private final HttpServer http;
     private final ExecutorService pool;
     private final Router router = new Router();
@@ -53,17 +54,92 @@ public final class Backend {
     private final Shop shop;
     private final String baseUrl;
 
-    private Backend(int port) throws IOException {
+    /**
+     * The listening loopback socket: relays each connection to the server currently behind it and
+     * rewrites the response's status line.
+     */
+    private static final class Front {
+        final ServerSocket socket;
+        final ExecutorService relays;
+        volatile Backend target;
+
+        Front(int port) throws IOException {
+            socket = new ServerSocket();
+            socket.setReuseAddress(true);
+            socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+            relays = Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "backend-front-" + socket.getLocalPort());
+                t.setDaemon(true);
+                return t;
+            });
+            relays.execute(this::acceptLoop);
+        }
+
+        void close() {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+            relays.shutdownNow();
+        }
+
+        private void acceptLoop() {
+            while (!socket.isClosed()) {
+                try {
+                    Socket client = socket.accept();
+                    Backend b = target;
+                    if (b == null) {
+                        client.close();
+                    } else {
+                        relays.execute(() -> relay(client, b.http.getAddress().getPort()));
+                    }
+                } catch (IOException e) {
+                    if (socket.isClosed()) return;
+                }
+            }
+        }
+
+        /** Relays one connection to the HTTP server, rewriting the response's status line. */
+        private void relay(Socket client, int innerPort) {
+            try (Socket c = client; Socket inner = new Socket(InetAddress.getLoopbackAddress(), innerPort)) {
+                relays.execute(() -> {
+                    try {
+                        c.getInputStream().transferTo(inner.getOutputStream());
+                    } catch (IOException ignored) {
+                        // either side closed
+                    }
+                });
+                InputStream in = inner.getInputStream();
+                OutputStream out = c.getOutputStream();
+                ByteArrayOutputStream line = new ByteArrayOutputStream();
+                int b;
+                while ((b = in.read()) != -1) {
+                    line.write(b);
+                    if (b == '\n') break;
+                }
+                String status = line.toString(StandardCharsets.ISO_8859_1.name());
+                String[] parts = status.trim().split(" ", 3);
+                if (parts.length >= 2 && parts[0].startsWith("HTTP/")) status = parts[0] + " " + parts[1] + " \r\n";
+                out.write(status.getBytes(StandardCharsets.ISO_8859_1));
+                in.transferTo(out);
+                out.flush();
+            } catch (IOException ignored) {
+                // the client went away, or the server behind was stopped
+            }
+        }
+    }
+
+    private Backend(Front front, boolean ownsFront) throws IOException {
+        this.front = front;
+        this.ownsFront = ownsFront;
         this.store = Store.load(dataFile());
-        this.front = new ServerSocket();
-        front.setReuseAddress(true);
-        front.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        this.baseUrl = "http://127.0.0.1:" + front.getLocalPort() + "/";
+        this.baseUrl = "http://127.0.0.1:" + front.socket.getLocalPort() + "/";
         this.shop = new Shop(store, baseUrl);
         for (RouteSet r : Routes.all()) r.register(router);
         this.pool = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "backend-" + front.getLocalPort());
+            Thread t = new Thread(r, "backend-" + front.socket.getLocalPort());
             t.setDaemon(true);
             return t;
         });
@@ -73,33 +149,29 @@ public final class Backend {
 
     /** Starts on 127.0.0.1:port (0 = a free port). */
     public static Backend start(int port) throws IOException {
-        Backend b = new Backend(port);
+        Front f = new Front(port);
+        Backend b = new Backend(f, true);
         b.http.start();
-        b.pool.execute(b::acceptLoop);
+        f.target = b;
         return b;
     }
 
-    /** The last server startForApp started in this class loader (its port is reused). */
+    /** The listening socket of the app's servers in this class loader, and the current server. */
+    private static Front appFront;
     private static Backend appServer;
 
     /**
      * Starts a server with fresh data and points the app (and the SDKs beside it) at it: see
-     * {@link #pointApp()}. The first call takes a free port; later calls stop the previous server
-     * and take its port again, so the URLs the app fixed when its classes loaded stay right
-     * (a free port again if that one cannot be had). Parallel JVMs get different ports.
+     * {@link #pointApp()}. The first call binds a free port; later calls stop the previous server
+     * and put the new one behind the same listening socket, so the port never changes and the URLs
+     * the app fixed when its classes loaded stay right. Parallel JVMs get different ports.
      */
     public static synchronized Backend startForApp() throws IOException {
-        int port = 0;
-        if (appServer != null) {
-            port = appServer.port();
-            appServer.stop();
-        }
-        Backend b;
-        try {
-            b = start(port);
-        } catch (java.net.BindException e) {
-            b = start(0);
-        }
+        if (appFront == null) appFront = new Front(0);
+        if (appServer != null) appServer.stop();
+        Backend b = new Backend(appFront, false);
+        b.http.start();
+        appFront.target = b;
         b.pointApp();
         appServer = b;
         return b;
@@ -110,7 +182,7 @@ public final class Backend {
     }
 
     public int port() {
-        return front.getLocalPort();
+        return front.socket.getLocalPort();
     }
 
     public Store store() {
@@ -127,54 +199,12 @@ public final class Backend {
         return shop.bank;
     }
 
+    /** Stops the server (the app's listening socket stays for the next startForApp). */
     public void stop() {
-        try {
-            front.close();
-        } catch (IOException ignored) {
-            // already closed
-        }
+        if (front.target == this) front.target = null;
+        if (ownsFront) front.close();
         http.stop(0);
         pool.shutdownNow();
-    }
-
-    private void acceptLoop() {
-        while (!front.isClosed()) {
-            try {
-                Socket client = front.accept();
-                pool.execute(() -> relay(client));
-            } catch (IOException e) {
-                return;
-            }
-        }
-    }
-
-    /** Relays one connection to the HTTP server, rewriting the response's status line. */
-    private void relay(Socket client) {
-        try (Socket c = client; Socket inner = new Socket(InetAddress.getLoopbackAddress(), http.getAddress().getPort())) {
-            pool.execute(() -> {
-                try {
-                    c.getInputStream().transferTo(inner.getOutputStream());
-                } catch (IOException ignored) {
-                    // either side closed
-                }
-            });
-            InputStream in = inner.getInputStream();
-            OutputStream out = c.getOutputStream();
-            ByteArrayOutputStream line = new ByteArrayOutputStream();
-            int b;
-            while ((b = in.read()) != -1) {
-                line.write(b);
-                if (b == '\n') break;
-            }
-            String status = line.toString(StandardCharsets.ISO_8859_1.name());
-            String[] parts = status.trim().split(" ", 3);
-            if (parts.length >= 2 && parts[0].startsWith("HTTP/")) status = parts[0] + " " + parts[1] + " \r\n";
-            out.write(status.getBytes(StandardCharsets.ISO_8859_1));
-            in.transferTo(out);
-            out.flush();
-        } catch (IOException ignored) {
-            // the client went away
-        }
     }
 
     /**

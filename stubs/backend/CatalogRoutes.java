@@ -63,8 +63,8 @@ final class CatalogRoutes implements RouteSet {
                 if (ok) found.add(p);
             }
             Comparator<JsonObject> order = null;
-            if ("price-asc".equals(sort)) order = Comparator.comparingDouble(p -> num(p, "price"));
-            if ("price-desc".equals(sort)) order = Comparator.comparingDouble((JsonObject p) -> num(p, "price")).reversed();
+            if ("price-asc".equals(sort)) order = Comparator.comparingDouble(p -> num(p, "basePrice"));
+            if ("price-desc".equals(sort)) order = Comparator.comparingDouble((JsonObject p) -> num(p, "basePrice")).reversed();
             if ("name-asc".equals(sort)) order = Comparator.comparing((JsonObject p) -> fold(str(p, "name")));
             if ("name-desc".equals(sort)) order = Comparator.comparing((JsonObject p) -> fold(str(p, "name"))).reversed();
             if (order != null) found.sort(order);
@@ -76,7 +76,7 @@ final class CatalogRoutes implements RouteSet {
             JsonArray products = new JsonArray();
             for (JsonObject p : found.subList(from, to)) {
                 JsonObject pj = shop.productJson(str(p, "code"));
-                pj.addProperty("sponsored", sponsored && num(p, "price") < num(p, "basePrice"));
+                pj.addProperty("sponsored", sponsored && num(p, "basePrice") < num(p, "price"));
                 products.add(pj);
             }
             o.add("products", products);

@@ -291,8 +291,9 @@ public final class Shop {
         }
     }
 
+    /** What a unit costs: the product's selling price ("basePrice"; "price" is the list price). */
     double unitPrice(String code) {
-        return num(product(code), "price");
+        return num(product(code), "basePrice");
     }
 
     JsonObject voucher(String code) {
@@ -385,11 +386,11 @@ public final class Shop {
         o.addProperty("presentation", str(p, "presentation"));
         o.addProperty("url", "/p/" + code);
         o.addProperty("antibiotic", p.get("antibiotic").getAsBoolean());
-        double pr = num(p, "price");
-        double base = num(p, "basePrice");
-        o.add("price", price(pr));
-        o.add("basePrice", price(base));
-        o.addProperty("hasDiscountPrice", pr < base);
+        double list = num(p, "price");
+        double selling = num(p, "basePrice");
+        o.add("price", price(list));
+        o.add("basePrice", price(selling));
+        o.addProperty("hasDiscountPrice", selling < list);
         int stock = p.get("stock").getAsInt();
         JsonObject st = new JsonObject();
         st.addProperty("stockLevel", stock);
@@ -456,8 +457,15 @@ public final class Shop {
         double unit = unitPrice(l.product);
         o.add("basePrice", price(unit));
         o.add("totalPrice", price(unit * l.qty));
-        o.add("originalPrice", price(num(product(l.product), "basePrice")));
+        o.add("originalPrice", price(num(product(l.product), "price")));
         o.addProperty("updateable", true);
+        JsonObject p = product(l.product);
+        if (p.has("isLabProduct") && p.get("isLabProduct").getAsBoolean()) {
+            JsonObject lab = new JsonObject();
+            lab.addProperty("laboratory", str(obj(p, "laboratoryInfo"), "name"));
+            lab.addProperty("potentialPromoMessage", str(obj(p, "laboratoryInfo"), "message"));
+            o.add("labInfo", lab);
+        }
         o.addProperty("purchasable", stock(l.product) > 0);
         if (l.doctor != null) o.add("doctorPrescription", l.doctor.deepCopy());
         return o;
@@ -551,13 +559,17 @@ public final class Shop {
         o.remove("msiMonths");
         o.remove("cvv");
         JsonArray bins = new JsonArray();
+        int msi = 0;
         for (JsonElement m : array(pm, "msiMonths")) {
             JsonObject b = new JsonObject();
             b.addProperty("code", "MSI" + m.getAsInt());
             b.addProperty("months", m.getAsInt());
             bins.add(b);
+            msi = Math.max(msi, m.getAsInt());
         }
         o.add("binBankingData", bins);
+        o.addProperty("msi", msi);
+        o.addProperty("loyaltyData", pm.has("loyaltyData") && pm.get("loyaltyData").getAsBoolean());
         return o;
     }
 

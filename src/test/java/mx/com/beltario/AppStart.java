@@ -74,6 +74,8 @@ public final class AppStart {
     private static final Duration STEP = Duration.ofMillis(50);
 
     private static Backend backend;
+    private static boolean retrofitOnAndroid;
+    private static AppStart lastApp;
 
     private final Deque<Started> stack = new ArrayDeque<>();
     private final List<Intent> outside = new ArrayList<>();
@@ -97,20 +99,27 @@ public final class AppStart {
     }
 
     /**
-     * The stand-in server of this JVM (started on a free loopback port on first use, with the app's
-     * configuration pointed at it). Call before the application is created.
+     * The stand-in server the app is pointed at (started on first use: a free loopback port, the
+     * app's configuration pointed at it). {@link #firstRun()} restarts it with fresh data on the
+     * same port for each app start, so a test's changes to the data stay in that test.
      */
     public static synchronized Backend backend() {
         if (backend == null) {
-            androidVmForRetrofit();
-            try {
-                backend = Backend.startForApp();
-            } catch (IOException e) {
-                throw new IllegalStateException("stand-in server did not start", e);
-            }
-            Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
+            startServer();
         }
         return backend;
+    }
+
+    private static void startServer() {
+        if (!retrofitOnAndroid) {
+            androidVmForRetrofit();
+            retrofitOnAndroid = true;
+        }
+        try {
+            backend = Backend.startForApp();
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in server did not start", e);
+        }
     }
 
     /**
@@ -131,13 +140,40 @@ public final class AppStart {
     }
 
     /**
-     * A device where the app has never run: the server is up and the application created; the
-     * splash will lead to onboarding.
+     * A device where the app has never run: the server is up (fresh data) and the application
+     * created; the splash will lead to onboarding. Change the server's data (backend().store(),
+     * then backend().pointApp() for its configuration) before {@link #launch()}.
      */
     public static AppStart firstRun() {
-        backend();
+        synchronized (AppStart.class) {
+            if (lastApp != null) {
+                lastApp.closeLeftovers();
+                lastApp = null;
+            }
+            startServer();
+        }
         RuntimeEnvironment.getApplication();
-        return new AppStart();
+        AppStart app = new AppStart();
+        lastApp = app;
+        return app;
+    }
+
+    /**
+     * The activities an earlier test left open stay referenced by the libraries' statics
+     * (AppCompat recreates them on a night mode change, for one): they are taken down first.
+     */
+    private void closeLeftovers() {
+        while (!stack.isEmpty()) {
+            Started s = stack.pop();
+            try {
+                if (!s.controller.get().isDestroyed()) {
+                    s.controller.get().finish();
+                    destroy(s.controller);
+                }
+            } catch (RuntimeException e) {
+                // its receivers and windows belonged to the earlier test's application
+            }
+        }
     }
 
     /**
@@ -435,6 +471,7 @@ public final class AppStart {
                 if (f.isVisible()) sb.append(" / ").append(f.getClass().getSimpleName());
             }
         }
+        if (alertMessage() != null) sb.append(" / alert: ").append(alertMessage());
         return sb.toString();
     }
 

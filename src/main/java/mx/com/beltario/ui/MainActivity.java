@@ -11,7 +11,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -87,6 +86,7 @@ import mx.com.beltario.utils.IAlertAction;
 import mx.com.beltario.utils.InAuth;
 import mx.com.beltario.utils.ShoppingCartActions;
 import mx.com.beltario.utils.SplashAnimator;
+import mx.com.beltario.utils.UpdateChecker;
 
 /**
  * Main screen: hosts the fragments of FragmentEnum in its container, the toolbar with its options
@@ -470,12 +470,12 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
     private final ISPSearchCallBack generalSearchCallBack = new ISPSearchCallBack() {
         @Override
         public void onStartSearch() {
-            openSearch();
+            openSearch(null);
         }
 
         @Override
         public void onHistoryShow() {
-            openSearch();
+            openSearch(null);
         }
 
         @Override
@@ -484,14 +484,14 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
 
         @Override
         public void onSuggestSearch(String pattern) {
-            SearchFragment search = openSearch();
-            search.onSuggestSearch(pattern);
+            SearchFragment search = openSearch(null);
+            if (search != null) search.onSuggestSearch(pattern);
         }
 
         @Override
         public void onCompleteSearch(String pattern) {
-            SearchFragment search = openSearch();
-            search.onCompleteSearch(pattern);
+            SearchFragment search = openSearch(pattern);
+            if (search != null) search.onCompleteSearch(pattern);
         }
 
         @Override
@@ -505,18 +505,20 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
     };
 
     /**
-     * Shows the search screen (history, suggestions) over the current one, or returns it when it
-     * is already on view.
+     * The search screen (history, suggestions) when it is on view, or the one of the back stack
+     * brought back; otherwise a new one is opened over the current screen (running the search of
+     * query, if given, once it shows) and null is returned.
      */
-    private SearchFragment openSearch() {
+    private SearchFragment openSearch(String query) {
         Fragment current = getCurrentFragment();
         if (current instanceof SearchFragment) {
             return (SearchFragment) current;
         }
-        SearchFragment searchFragment = SearchFragment.newInstance();
+        SearchFragment searchFragment = query != null ? SearchFragment.newInstance(query) : SearchFragment.newInstance();
         fragmentController.loadFragment(searchFragment, getFragmentContainer(), TransitionEnum.FADE, true);
-        getSupportFragmentManager().executePendingTransactions();
-        return searchFragment;
+        // An earlier search screen of the back stack may have been brought back instead.
+        Fragment now = getCurrentFragment();
+        return now instanceof SearchFragment && now != searchFragment && now.getView() != null ? (SearchFragment) now : null;
     }
 
     // endregion
@@ -711,7 +713,8 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
     private void loadSection(BaseFragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager.isStateSaved()) return;
-        fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        // Queued, not immediate: screens ask for a section while their own view is being made.
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         clearFixedViewContainer();
         fragmentController.loadFragment(fragment, getFragmentContainer(), TransitionEnum.FADE, false);
     }
@@ -870,11 +873,35 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
     }
 
     /**
-     * Start tasks done: the screen the intent asks for (home by default).
+     * Start tasks done: the screen the intent asks for (home by default), then the version check
+     * of the configuration: a forced update can only be accepted (it opens the store and closes
+     * the app), an available one can be put off.
      */
     @Override
     public void startApp() {
         checkIntent(getIntent());
+        UpdateChecker.getInstance().checkUpdate(this, (force, update) -> {
+            if (force || update) {
+                AlertFactory.showGenericAlertUpdate(this, !force, R.string.title_update,
+                        "Hay una nueva versión de la app disponible.", new IAlertAction() {
+                            @Override
+                            public void onPositiveAction() {
+                                UpdateChecker.getInstance().update(MainActivity.this);
+                                if (force) {
+                                    finish();
+                                }
+                            }
+
+                            @Override
+                            public void onNegativeaction() {
+                            }
+
+                            @Override
+                            public void onCancelAction() {
+                            }
+                        });
+            }
+        });
     }
 
     /**

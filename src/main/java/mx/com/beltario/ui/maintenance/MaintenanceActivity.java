@@ -141,10 +141,12 @@ public class MaintenanceActivity extends AppCompatActivity {
             @Override
             public void onComplete(String action, Bundle bundle) {
                 if (bundle!=null){
-                    // Only an explicit isActive of false sends the user home; a missing key leaves
-                    // the screen up.
+                    // Only an explicit isActive of false sends the user home (and closes this
+                    // screen, whose receiver would otherwise answer every later broadcast); a
+                    // missing key leaves the screen up.
                     if (bundle.containsKey("isActive") && !bundle.getBoolean("isActive")){
                         MainActivity.startMainActivity(MaintenanceActivity.this, FragmentEnum.HOME);
+                        finish();
                     }
                 }
             }

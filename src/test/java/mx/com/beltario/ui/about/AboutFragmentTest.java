@@ -36,5 +36,6 @@ public class AboutFragmentTest {
         assertEquals("3.10.71", ((TextView) fragment.requireView().findViewById(R.id.detail_app_version)).getText().toString());
         assertEquals(String.valueOf(Build.VERSION.SDK_INT), ((TextView) fragment.requireView().findViewById(R.id.detail_so_version)).getText().toString());
         assertEquals(main.getString(R.string.title_about), main.getToolbar().getTitle().toString());
+        assertEquals("no update announced: no update row", false, fragment.requireView().findViewById(R.id.update_text).isShown());
     }
 }

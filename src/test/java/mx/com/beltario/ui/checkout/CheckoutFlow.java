@@ -3,9 +3,11 @@ package mx.com.beltario.ui.checkout;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -16,6 +18,12 @@ import mx.com.beltario.R;
 import mx.com.beltario.data.datasource.configuration.local.preferences.PreferencesProvider;
 import mx.com.beltario.ui.MainActivity;
 import mx.com.beltario.ui.account.login.LoginActivity;
+import mx.com.beltario.ui.checkout.confirmation.ConfirmationFragment;
+import mx.com.beltario.ui.checkout.delivery.DeliveryFragment;
+import mx.com.beltario.ui.checkout.paymentmethod.cvv.CvvActivity;
+import mx.com.beltario.ui.paymentmethods.BBVAActivity;
+import mx.com.beltario.ui.paymentmethods.PaymentMethodFragment;
+import mx.com.beltario.ui.checkout.paymentmethod.CheckoutPaymentFragment;
 import mx.com.beltario.ui.controls.listelementsmodal.ListElementsModal;
 import mx.com.beltario.ui.home.HomeFragment;
 import mx.com.beltario.ui.shoppingcart.ShopServer;
@@ -43,10 +51,11 @@ public final class CheckoutFlow {
 
     /** A customer registered on the server (no addresses, no cards); the app started and signed in. */
     public static CheckoutFlow signedIn() {
-        String email = "cliente" + System.nanoTime() + "x" + USERS.incrementAndGet() + "@example.com";
+        AppStart app = AppStart.returningUser();
+        String email = "cliente" + USERS.incrementAndGet() + "@example.com";
         ShopServer.call("POST", "/rest/v2/fsp/users", null, "{\"uid\":\"" + email + "\",\"password\":\"" + PASSWORD
                 + "\",\"firstName\":\"LUISA\",\"lastName\":\"MARTINEZ\"}");
-        CheckoutFlow flow = new CheckoutFlow(AppStart.returningUser(), email);
+        CheckoutFlow flow = new CheckoutFlow(app, email);
         flow.app.launch();
         flow.main = flow.app.waitFor(MainActivity.class);
         flow.app.waitForFragment(HomeFragment.class);
@@ -124,6 +133,125 @@ public final class CheckoutFlow {
 
     private static void setText(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text == null ? "" : text);
+    }
+
+    /** An address the customer saved earlier (zip code 06700, its first suburb); its id. */
+    public String addAddressOnServer() {
+        String suburb = ShopServer.call("GET", "/rest/v2/fsp/addresses/combo/06700", null, null).getAsJsonObject()
+                .getAsJsonArray("suburbs").get(0).getAsJsonObject().get("code").getAsString();
+        return ShopServer.call("POST", "/rest/v2/fsp/users/" + ShopServer.enc(email) + "/addresses", token(),
+                "{\"label\":\"CASA\",\"line1\":\"CALLE ORIZABA\",\"line2\":\"45\",\"postalCode\":\"06700\","
+                        + "\"suburb\":{\"code\":\"" + suburb + "\"},\"phones\":[{\"phoneNumber\":\"5512873946\"}]}")
+                .getAsJsonObject().get("id").getAsString();
+    }
+
+    /** Step one with saved addresses: picks the first listed and continues to the delivery step. */
+    public DeliveryFragment pickFirstAddress(ShippingAddressFragment step) {
+        RecyclerView list = step.requireView().findViewById(R.id.recycler_view_card_address);
+        app.waitUntil("addresses listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        app.pump();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        step.requireView().findViewById(R.id.btn_checkout_continue).performClick();
+        return app.waitForFragment(DeliveryFragment.class);
+    }
+
+    /** Step two: picks the delivery mode of this row and continues to the payment step. */
+    public CheckoutPaymentFragment pickDelivery(DeliveryFragment step, int row) {
+        RecyclerView modes = step.requireView().findViewById(R.id.rv_formas_entrega);
+        app.waitUntil("delivery modes listed", () -> modes.getAdapter() != null && modes.getAdapter().getItemCount() > row);
+        app.pump();
+        modes.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.relativeLayout_Delivery).performClick();
+        app.pump();
+        step.requireView().findViewById(R.id.btn_checkout_continue).performClick();
+        return app.waitForFragment(CheckoutPaymentFragment.class);
+    }
+
+    /**
+     * Step three: taps the payment mode shown with this label under this section title ("Paga en
+     * línea", "Paga al recibir tu pedido").
+     */
+    public void pickPaymentMode(CheckoutPaymentFragment step, String section, String label) {
+        RecyclerView modes = step.requireView().findViewById(R.id.recycler_paymentmodes);
+        app.waitUntil("payment modes listed", () -> modes.getAdapter() != null && modes.getAdapter().getItemCount() > 0);
+        app.pump();
+        String current = null;
+        for (int i = 0; i < modes.getAdapter().getItemCount(); i++) {
+            View row = modes.findViewHolderForAdapterPosition(i).itemView;
+            TextView description = row.findViewById(R.id.card_description);
+            if (description == null) {
+                current = ((TextView) row.findViewById(R.id.recycler_section_title)).getText().toString();
+            } else if (section.equals(current) && label.contentEquals(description.getText())) {
+                row.performClick();
+                app.pump();
+                return;
+            }
+        }
+        throw new AssertionError("no payment mode " + label + " under " + section);
+    }
+
+    /** Step three's continue button: the payment is saved and the summary (step four) shown. */
+    public ConfirmationFragment continueToConfirmation(CheckoutPaymentFragment step) {
+        View next = step.requireView().findViewById(R.id.btn_checkout_continue);
+        app.waitUntil("payment complete", next::isEnabled);
+        next.performClick();
+        return app.waitForFragment(ConfirmationFragment.class);
+    }
+
+    /** From the cart to the summary, paying cash on delivery, standard delivery, first address. */
+    public ConfirmationFragment checkoutPayingCash() {
+        CheckoutPaymentFragment payment = pickDelivery(pickFirstAddress(buy()), 0);
+        pickPaymentMode(payment, "Paga al recibir tu pedido", "Pago en efectivo");
+        return continueToConfirmation(payment);
+    }
+
+    /** Step four's button that places the order. */
+    public void placeOrder(ConfirmationFragment summary) {
+        app.waitUntil("place order button shown", () -> main.findViewById(R.id.btn_confirmation_continue) != null
+                && main.findViewById(R.id.btn_confirmation_continue).isShown());
+        app.pump();
+        main.findViewById(R.id.btn_confirmation_continue).performClick();
+    }
+
+    /** A card the customer saved earlier (a Visa, which the shop offers months without interest on). */
+    public void addCardOnServer() {
+        ShopServer.call("POST", "/rest/v2/fsp/users/" + ShopServer.enc(email) + "/paymentdetails", token(),
+                "{\"cardNumber\":\"4111111111111111\",\"accountHolderName\":\"LUISA MARTINEZ\",\"expiryMonth\":\"12\",\"expiryYear\":\"2030\"}");
+    }
+
+    /** The card list shown under the online card mode of step three. */
+    public RecyclerView cardList() {
+        PaymentMethodFragment cards = app.waitForFragment(PaymentMethodFragment.class);
+        return cards.requireView().findViewById(R.id.recycler_view_card_payment);
+    }
+
+    /**
+     * Picks the card of this row: the months / points options screen comes first (continuing
+     * without either), then the CVV screen, where this code is typed.
+     */
+    public void pickCard(int row, String cvv) {
+        RecyclerView list = cardList();
+        app.waitUntil("cards listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > row);
+        app.pump();
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        BBVAActivity options = app.waitFor(BBVAActivity.class);
+        options.findViewById(R.id.btn_continue).performClick();
+        CvvActivity cvvScreen = app.waitFor(CvvActivity.class);
+        ((EditText) cvvScreen.findViewById(R.id.editText_cvv)).setText(cvv);
+        cvvScreen.findViewById(R.id.btn_continue).performClick();
+        main = app.waitFor(MainActivity.class);
+    }
+
+    /** From the cart to the summary, paying online with the first saved card, standard delivery. */
+    public ConfirmationFragment checkoutPayingByCard() {
+        CheckoutPaymentFragment payment = pickDelivery(pickFirstAddress(buy()), 0);
+        pickPaymentMode(payment, "Paga en línea", "Tarjeta de crédito o débito");
+        pickCard(0, "123");
+        return continueToConfirmation(payment);
+    }
+
+    /** The orders the server made for this customer, newest first. */
+    public JsonArray orders() {
+        return server("orders").getAsJsonObject().getAsJsonArray("orders");
     }
 
     public Activity current() {

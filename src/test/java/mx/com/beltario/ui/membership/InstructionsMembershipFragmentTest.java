@@ -1,8 +1,13 @@
 package mx.com.beltario.ui.membership;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +31,21 @@ public class InstructionsMembershipFragmentTest {
         app.launch();
         MainActivity main = app.waitFor(MainActivity.class);
         app.waitForFragment(HomeFragment.class);
-        String labProduct = AppStart.backend().store().section("files").getAsJsonObject("/configV2/PRD/carruseles/lbws.json")
-                .getAsJsonArray("products").get(0).getAsJsonObject().get("id").getAsString();
-        main.goToProductDetailFragmentByCode(labProduct);
+        JsonObject labProduct = null;
+        for (JsonElement p : AppStart.backend().store().list("products")) {
+            if (p.getAsJsonObject().has("isLabProduct") && p.getAsJsonObject().get("isLabProduct").getAsBoolean()) labProduct = p.getAsJsonObject();
+        }
+        main.goToProductDetailFragmentByCode("7501001");
+        View other = app.waitForFragment(ProductDetailFragment.class).requireView();
+        app.pump();
+        assertFalse("no laboratory card for other products", other.findViewById(R.id.card_laboratory).isShown());
+
+        main.goToProductDetailFragmentByCode(labProduct.get("code").getAsString());
+        app.waitUntil("laboratory card shown", () -> app.waitForFragment(ProductDetailFragment.class).requireView().findViewById(R.id.card_laboratory).isShown());
         ProductDetailFragment detail = app.waitForFragment(ProductDetailFragment.class);
         View button = detail.requireView().findViewById(R.id.button_view_insert_membership);
-        app.waitUntil("laboratory card shown", button::isShown);
+        assertEquals(labProduct.getAsJsonObject("laboratoryInfo").get("message").getAsString(),
+                ((TextView) detail.requireView().findViewById(R.id.laboratory_message)).getText().toString());
         button.performClick();
 
         InstructionsMembershipFragment instructions = app.waitForFragment(InstructionsMembershipFragment.class);

@@ -29,7 +29,7 @@ public class PromotionsFragmentTest {
         List<String> fullPrice = new ArrayList<>();
         for (JsonElement e : AppStart.backend().store().list("products")) {
             JsonObject p = e.getAsJsonObject();
-            (p.get("price").getAsDouble() < p.get("basePrice").getAsDouble() ? discounted : fullPrice).add(p.get("name").getAsString());
+            (p.get("price").getAsDouble() != p.get("basePrice").getAsDouble() ? discounted : fullPrice).add(p.get("name").getAsString());
         }
         AppStart app = AppStart.returningUser();
         app.launch();

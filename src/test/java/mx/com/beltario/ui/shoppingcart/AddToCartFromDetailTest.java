@@ -3,11 +3,13 @@ package mx.com.beltario.ui.shoppingcart;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
@@ -37,5 +39,8 @@ public class AddToCartFromDetailTest {
         app.waitUntil("anonymous cart holds the product", () -> prefs.getGuidAnonymousCart() != null
                 && ShopServer.quantityOf(ShopServer.anonymousCart(prefs.getGuidAnonymousCart()), "7501001") == 1);
         assertEquals(1, ShopServer.quantityOf(ShopServer.anonymousCart(prefs.getGuidAnonymousCart()), "7501001"));
+        app.waitUntil("confirmation shown", () -> ShadowToast.getLatestToast() != null);
+        TextView told = ShadowToast.getLatestToast().getView().findViewById(R.id.description_result_toast);
+        assertEquals(main.getString(R.string.desc_add_car), told.getText().toString());
     }
 }

@@ -29,10 +29,10 @@ public class ShoppingCartTest {
 
     /** A returning visitor whose cart on the server holds two lines; the app opens the cart. */
     private RecyclerView openCart() {
+        app = AppStart.returningUser();
         guid = ShopServer.newAnonymousCart();
         ShopServer.addToAnonymousCart(guid, "7501001", 2);
         ShopServer.addToAnonymousCart(guid, "7501002", 1);
-        app = AppStart.returningUser();
         new PreferencesProvider().setGuidAnonymousCart(guid);
         app.launch();
         MainActivity main = app.waitFor(MainActivity.class);

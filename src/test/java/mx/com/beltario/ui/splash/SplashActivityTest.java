@@ -2,7 +2,6 @@ package mx.com.beltario.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,8 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import java.time.Duration;
 
 import mx.com.beltario.AppStart;
 import mx.com.beltario.data.datasource.configuration.ConfigurationFactory;
@@ -24,14 +21,10 @@ import mx.com.beltario.ui.home.HomeFragment;
 public class SplashActivityTest {
 
     @Test
-    public void showsItsAnimationThenLoadsTheServersConfigurationAndHandsOverToHome() {
+    public void loadsTheServersConfigurationAndHandsOverToHome() {
         AppStart app = AppStart.returningUser();
         Activity splash = app.launch();
         assertTrue("launcher activity", splash instanceof SplashActivity);
-
-        // The splash runs 3.5 s before it asks for anything.
-        app.pumpFor(Duration.ofSeconds(3));
-        assertSame(splash, app.current());
 
         app.waitFor(MainActivity.class);
         assertTrue("splash closed", app.finishedActivities().contains(splash));

@@ -2,11 +2,23 @@ package mx.com.beltario.ui.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +35,8 @@ import mx.com.beltario.ui.menu.MenuFragment;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StoreFragmentTest {
 
-    @Test
-    public void aSearchInTheStoresScreenListsTheMatchingPharmacies() {
-        AppStart app = AppStart.returningUser();
+    /** From the app's start: the menu tab, "stores". */
+    private static StoreFragment openStores(AppStart app) {
         app.launch();
         MainActivity main = app.waitFor(MainActivity.class);
         app.waitForFragment(HomeFragment.class);
@@ -34,15 +45,60 @@ public class StoreFragmentTest {
         String stores = main.getString(R.string.title_stores);
         app.waitUntil("menu options", () -> AppStart.texts(menu.requireView()).contains(stores));
         app.tapText(stores);
+        return app.waitForFragment(StoreFragment.class);
+    }
 
-        StoreFragment fragment = app.waitForFragment(StoreFragment.class);
+    private static JsonObject store(String name) {
+        for (com.google.gson.JsonElement e : AppStart.backend().store().list("stores")) {
+            if (name.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no store " + name);
+    }
+
+    @Test
+    public void theStoresNearestTheUserComeFirstAndTheMapAndNavigationTakeTheirLocation() {
+        JsonObject roma = store("102");
+        AppStart app = AppStart.returningUser();
+        shadowOf(app.application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.application().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(roma.get("latitude").getAsDouble() + 0.001);
+        here.setLongitude(roma.get("longitude").getAsDouble());
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(here);
+
+        StoreFragment fragment = openStores(app);
+        RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view_stores);
+        app.waitUntil("stores listed", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        assertEquals(AppStart.backend().store().list("stores").size(), list.getAdapter().getItemCount());
+        assertEquals(roma.get("suburb").getAsString(), ((TextView) list.getChildAt(0).findViewById(R.id.textview_name)).getText().toString());
+
+        CameraPosition[] camera = new CameraPosition[1];
+        ((MapView) fragment.requireView().findViewById(R.id.map)).getMapAsync(map -> camera[0] = map.getCameraPosition());
+        app.pump();
+        assertEquals(roma.get("latitude").getAsDouble(), camera[0].target.latitude, 1e-6);
+        assertEquals(roma.get("longitude").getAsDouble(), camera[0].target.longitude, 1e-6);
+
+        list.getChildAt(0).findViewById(R.id.textview_drive_store).performClick();
+        app.pump();
+        Intent chooser = app.outsideIntents().get(app.outsideIntents().size() - 1);
+        String navigation = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString();
+        assertEquals("google.navigation:q=" + (float) roma.get("latitude").getAsDouble() + "," + (float) roma.get("longitude").getAsDouble(), navigation);
+    }
+
+    @Test
+    public void aSearchListsTheMatchingPharmaciesAndAnEmptyOneAllOfThem() {
+        AppStart app = AppStart.returningUser();
+        StoreFragment fragment = openStores(app);
         EditText search = fragment.requireView().findViewById(R.id.text_search);
-        search.setText("Roma");
+        search.setText("Rom");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view_stores);
         app.waitUntil("stores listed", () -> list.getAdapter() != null && list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(AppStart.texts(list) + "", AppStart.texts(list).contains("Roma Norte"));
+        assertTrue(AppStart.texts(list) + "", AppStart.texts(list).contains(store("102").get("suburb").getAsString()));
 
         search.setText("");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

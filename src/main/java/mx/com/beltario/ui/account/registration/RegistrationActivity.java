@@ -677,9 +677,8 @@ public class RegistrationActivity extends BaseActivity<RegistrationController> i
 
         UserEntity user =  new UserEntity();
         user.setName(name.getText().toString());
-        // Both calls set the paternal last name, so surname2 overwrites surname1.
         user.setLastNamePaternal(surname1);
-        user.setLastNamePaternal(surname2);
+        user.setLastNameMaternal(surname2);
         user.setGender(gender);
 
         getController().saveUserInformation(user);

@@ -19,7 +19,6 @@ import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.data.datasource.configuration.ConfigurationFactory;
 import mx.com.beltario.ui.MainActivity;
-import mx.com.beltario.ui.account.ShopUsers;
 import mx.com.beltario.ui.account.forgotpassfrag.SendEmailActivity;
 import mx.com.beltario.ui.account.login.LoginActivity;
 import mx.com.beltario.ui.account.resetpassword.ResetPasswordActivity;
@@ -30,7 +29,7 @@ import mx.com.beltario.ui.menu.MenuFragment;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ForgotPasswordActivityTest {
 
-    private static final String EMAIL = "sofia.reyes@example.com";
+    private static final String EMAIL = "ana.lopez@example.com";
 
     private static JsonObject user() {
         return AppStart.backend().shop().users.get(EMAIL);
@@ -45,7 +44,6 @@ public class ForgotPasswordActivityTest {
 
     @Test
     public void aForgottenPasswordIsResetThroughTheMailedLinkAndTheLinkWorksOnce() {
-        ShopUsers.register(EMAIL, "Inicial#2024", "Sofia", "Reyes");
         AppStart app = AppStart.returningUser();
         app.launch();
         MainActivity main = app.waitFor(MainActivity.class);

@@ -23,6 +23,7 @@ import mx.com.beltario.ui.MainActivity;
 import mx.com.beltario.ui.home.HomeFragment;
 import mx.com.beltario.ui.menu.MenuFragment;
 import mx.com.beltario.ui.politics.PoliticsFragment;
+import mx.com.beltario.ui.products.detail.ProductDetailFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -69,5 +70,26 @@ public class PoliciesTermsActivityTest {
         JsonArray list = p.getAsJsonArray("list");
         for (JsonElement item : list) assertTrue(shown + "", shown.contains(item.getAsString()));
         assertTrue(shown + "", shown.contains(p.getAsJsonArray("paragraphs").get(0).getAsString()));
+    }
+
+    @Test
+    public void theDeliveryPoliciesOfAProductShowTheServersDocument() {
+        AppStart app = AppStart.returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        main.goToProductDetailFragmentByCode("7501001");
+        ProductDetailFragment detail = app.waitForFragment(ProductDetailFragment.class);
+        View link = detail.requireView().findViewById(R.id.button_view_sendpolitics);
+        app.waitUntil("delivery policies link shown", link::isShown);
+        link.performClick();
+
+        PoliciesTermsActivity page = app.waitFor(PoliciesTermsActivity.class);
+        JsonObject d = file("politicasEnvios.json");
+        List<String> shown = shownAfterLoad(app, page, d.get("title").getAsString());
+        assertEquals(page.getString(R.string.text_header_delivery_policies), ((TextView) page.findViewById(R.id.title_policiesTerms)).getText().toString());
+        assertTrue(shown + "", shown.contains("\u2022 " + d.getAsJsonArray("data").get(0).getAsString()));
+        JsonObject section = d.getAsJsonArray("section").get(0).getAsJsonObject();
+        assertTrue(shown + "", shown.contains(section.get("subtitle").getAsString()));
     }
 }

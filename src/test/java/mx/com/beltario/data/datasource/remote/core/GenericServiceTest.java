@@ -91,8 +91,8 @@ public class GenericServiceTest {
         assertTrue(product.isSuccessful());
         assertEquals(200, product.getStatusCode());
         assertEquals("Ibuprofeno 400 mg 10 cápsulas", product.getName());
-        assertEquals(89.0, product.getPrice().getValue(), 0.001);
-        assertEquals("$99.00", product.getBasePrice().getFormattedValue());
+        assertEquals(99.0, product.getPrice().getValue(), 0.001);
+        assertEquals("$89.00", product.getBasePrice().getFormattedValue());
     }
 
     @Test

@@ -1,22 +1,24 @@
 package mx.com.beltario.ui.checkout;
 
+import static org.junit.Assert.assertEquals;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import mx.com.beltario.ui.shippingaddress.ShippingAddressFragment;
-
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class Probe9Test {
+public class DeliveryTest {
+
     @Test
-    public void probe() {
+    public void choosesTheDeliveryModeOfTheOrder() {
         CheckoutFlow flow = CheckoutFlow.signedIn();
-        flow.addToCart("7501001", 2);
+        flow.addAddressOnServer();
+        flow.addToCart("7501005", 1);
         flow.openCart(1);
-        flow.buy();
-        flow.app.waitForFragment(ShippingAddressFragment.class);
-        System.err.println("DBG " + flow.app.describe());
+        flow.pickDelivery(flow.pickFirstAddress(flow.buy()), 0);
+
+        assertEquals("standard", flow.cart().getAsJsonObject("deliveryMode").get("code").getAsString());
     }
 }

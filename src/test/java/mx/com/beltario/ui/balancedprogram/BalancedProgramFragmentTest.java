@@ -1,0 +1,160 @@
+package mx.com.beltario.ui.balancedprogram;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
+
+import mx.com.beltario.AppStart;
+import mx.com.beltario.R;
+import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.balancedprogram.add.AddMembresyFragment;
+import mx.com.beltario.ui.balancedprogram.catalog.WebViewCatalogFragment;
+import mx.com.beltario.ui.balancedprogram.errorbarcode.ErrorBarcodeFragment;
+import mx.com.beltario.ui.balancedprogram.membresybegin.BeginMembresyFragment;
+import mx.com.beltario.ui.balancedprogram.membresylist.ListMembresyFragment;
+import mx.com.beltario.ui.barcode.BarCodeActivity;
+import mx.com.beltario.ui.menu.MenuFragment;
+
+/** The membership programme from the menu, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class BalancedProgramFragmentTest {
+
+    private static final String ANA = "ana.lopez@example.com";
+
+    /** Signs in (each app start has the server's data fresh) and opens the programme from the menu. */
+    private static AppStart openProgramme(String email) {
+        AppStart app = AppStart.signedIn(email, "Farmacia#2024");
+        ((MainActivity) app.current()).bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
+        app.waitForFragment(MenuFragment.class).requireView().findViewById(R.id.balance_program_option).performClick();
+        return app;
+    }
+
+    private static JsonObject membership(String email) {
+        synchronized (AppStart.backend().shop()) {
+            JsonElement m = AppStart.backend().shop().users.get(email).get("membership");
+            return m == null || m.isJsonNull() ? null : m.getAsJsonObject().deepCopy();
+        }
+    }
+
+    /** The number the programme's membership page shows once the server's answer is in. */
+    private static String shownNumber(AppStart app, String expected) {
+        BeginMembresyFragment begin = app.waitForFragment(BeginMembresyFragment.class);
+        TextView number = begin.requireView().findViewById(R.id.membresy_number);
+        app.waitUntil("membership number " + expected, () -> expected.equals(number.getText().toString()));
+        return number.getText().toString();
+    }
+
+    /** A tap on the "activate it here" link: the card number form comes up. */
+    private static EditText openCardForm(AppStart app, AddMembresyFragment add) {
+        TextView link = add.requireView().findViewById(R.id.subtitle_activatehere);
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        app.pump();
+        assertTrue(add.requireView().findViewById(R.id.layout_registration_balance).isShown());
+        assertFalse(add.requireView().findViewById(R.id.membership_notFound).isShown());
+        return add.requireView().findViewById(R.id.edit_cardNumber);
+    }
+
+    @Test
+    public void aUserWithoutMembershipGeneratesOneAndSeesItsNumber() {
+        String email = ANA;
+        AppStart app = openProgramme(email);
+        AddMembresyFragment add = app.waitForFragment(AddMembresyFragment.class);
+
+        add.requireView().findViewById(R.id.btn_generate_membresy).performClick();
+        app.waitUntil("membership on the server", () -> membership(email) != null);
+        String code = membership(email).get("code").getAsString();
+        assertEquals(code, shownNumber(app, code));
+        List<String> tabs = AppStart.texts(app.waitForFragment(BalancedProgramFragment.class).requireView().findViewById(R.id.tablayout));
+        assertTrue(tabs + "", tabs.contains(app.current().getString(R.string.balanced_program_outstanding)));
+    }
+
+    @Test
+    public void aTypedCardNumberActivatesTheMembershipAndAnEmptyOneLeadsToTheErrorScreen() {
+        String email = ANA;
+        AppStart app = openProgramme(email);
+        AddMembresyFragment add = app.waitForFragment(AddMembresyFragment.class);
+        EditText card = openCardForm(app, add);
+
+        add.requireView().findViewById(R.id.btn_activate_membresy).performClick();
+        ErrorBarcodeFragment error = app.waitForFragment(ErrorBarcodeFragment.class);
+        assertNull("nothing sent", membership(email));
+        error.requireView().findViewById(R.id.btn_go_back).performClick();
+
+        add = app.waitForFragment(AddMembresyFragment.class);
+        card = openCardForm(app, add);
+        card.setText("1234567890");
+        add.requireView().findViewById(R.id.btn_activate_membresy).performClick();
+        assertEquals("1234567890", shownNumber(app, "1234567890"));
+        assertEquals("1234567890", membership(email).get("code").getAsString());
+    }
+
+    @Test
+    public void aCardReadByTheBarcodeReaderIsSentAsTheCardId() {
+        String email = ANA;
+        AppStart app = openProgramme(email);
+        shadowOf(app.application()).grantPermissions(Manifest.permission.CAMERA);
+        AddMembresyFragment add = app.waitForFragment(AddMembresyFragment.class);
+        EditText card = openCardForm(app, add);
+
+        long now = SystemClock.uptimeMillis();
+        float x = card.getRight() - 1;
+        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, card.getHeight() / 2f, 0);
+        card.dispatchTouchEvent(up);
+        up.recycle();
+        BarCodeActivity reader = app.waitFor(BarCodeActivity.class);
+        reader.onBarcodeRead("75012345678901");
+
+        app.waitUntil("membership on the server", () -> membership(email) != null);
+        JsonObject m = membership(email);
+        assertEquals("75012345678901", m.get("cardId").getAsString());
+        assertEquals(m.get("code").getAsString(), shownNumber(app, m.get("code").getAsString()));
+    }
+
+    @Test
+    public void aMemberWithPurchasesSeesTheirNumberAndTheAccumulatedProducts() {
+        String email = "carlos.ruiz@example.com";
+        AppStart app = openProgramme(email);
+        ListMembresyFragment list = app.waitForFragment(ListMembresyFragment.class);
+        String code = membership(email).get("code").getAsString();
+        TextView number = list.requireView().findViewById(R.id.membresy_number);
+        app.waitUntil("membership number", () -> code.equals(number.getText().toString()));
+        List<String> shown = AppStart.texts(list.requireView());
+        synchronized (AppStart.backend().shop()) {
+            for (JsonObject order : AppStart.backend().shop().orders) {
+                if (!email.equals(order.get("owner").getAsString())) continue;
+                for (JsonElement e : order.getAsJsonArray("entries")) {
+                    String name = e.getAsJsonObject().getAsJsonObject("product").get("name").getAsString();
+                    assertTrue(name + " in " + shown, shown.contains(name));
+                }
+            }
+        }
+        BalancedProgramFragment programme = app.waitForFragment(BalancedProgramFragment.class);
+        ((ViewPager) programme.requireView().findViewById(R.id.pager)).setCurrentItem(2);
+        WebView catalog = app.waitForFragment(WebViewCatalogFragment.class).requireView().findViewById(R.id.webView);
+        assertEquals(AppStart.backend().baseUrl() + "catalog", shadowOf(catalog).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,67 @@
+package mx.com.beltario.ui.billing;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import mx.com.beltario.R;
+import mx.com.beltario.data.entities.ListElementsEntity;
+import mx.com.beltario.ui.checkout.CheckoutFlow;
+import mx.com.beltario.ui.checkout.paymentmethod.CheckoutPaymentFragment;
+import mx.com.beltario.ui.controls.listelementsmodal.ListElementsModal;
+import mx.com.beltario.ui.purchasecompleted.PurchaseCompletedActivity;
+import mx.com.beltario.ui.shoppingcart.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class InvoiceRequestTest {
+
+    /** The user's choice in a list control: the row with this code, confirmed. */
+    private static void choose(CheckoutFlow flow, ListElementsModal list, String code) {
+        flow.app.waitUntil("choices of " + list, () -> list.getItems() != null && list.getItems().stream().anyMatch(e -> code.equals(e.getCode())));
+        ListElementsEntity element = list.getItems().stream().filter(e -> code.equals(e.getCode())).findFirst().get();
+        list.setSelectedElement(element);
+        list.getCallBackListener().onElementClick(element);
+    }
+
+    @Test
+    public void requestsAnInvoiceForTheOrder() {
+        CheckoutFlow flow = CheckoutFlow.signedIn();
+        flow.addAddressOnServer();
+        ShopServer.call("POST", "/rest/v2/fsp/users/" + ShopServer.enc(flow.email) + "/invoicers/FSP_V4.0", flow.token(),
+                "{\"rfc\":\"MASL850505QW1\",\"postalCode\":\"06700\",\"isPerson\":true,\"firstName\":\"LUISA\",\"lastName\":\"MARTINEZ\",\"secondLastName\":\"SOTO\"}");
+        flow.addToCart("7502003", 1);
+        flow.openCart(1);
+        CheckoutPaymentFragment payment = flow.pickDelivery(flow.pickFirstAddress(flow.buy()), 0);
+        flow.pickPaymentMode(payment, "Paga al recibir tu pedido", "Pago en efectivo");
+
+        View step = payment.requireView();
+        step.findViewById(R.id.billing_switch).performClick();
+        step.findViewById(R.id.input_data_billing).performClick();
+        RecyclerView invoicers = flow.app.waitForFragment(BillingFragment.class).requireView().findViewById(R.id.recycler_billing);
+        flow.app.waitUntil("invoicing data listed", () -> invoicers.getAdapter() != null && invoicers.getAdapter().getItemCount() == 1);
+        flow.app.pump();
+        invoicers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        flow.app.waitForFragment(CheckoutPaymentFragment.class);
+        choose(flow, step.findViewById(R.id.billing_fiscal_reg), "612");
+        choose(flow, step.findViewById(R.id.billing_fical_usages), "G03");
+
+        flow.placeOrder(flow.continueToConfirmation(payment));
+        flow.app.waitFor(PurchaseCompletedActivity.class);
+        JsonObject order = flow.server("orders/" + flow.orders().get(0).getAsJsonObject().get("code").getAsString()).getAsJsonObject();
+        JsonObject invoice = order.getAsJsonObject("invoice");
+        assertEquals("MASL850505QW1", invoice.get("rfc").getAsString());
+        assertEquals(flow.email, invoice.get("invoiceEmail").getAsString());
+        assertEquals("612", invoice.get("cfdiInvoiceRegime").getAsString());
+        assertEquals("G03", invoice.get("cfdiInvoiceUsage").getAsString());
+    }
+}

@@ -1,0 +1,38 @@
+package mx.com.beltario.ui.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import mx.com.beltario.ui.purchasecompleted.PurchaseCompletedActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ConfirmationTest {
+
+    @Test
+    public void placesTheOrderTheServerMakesFromTheCart() {
+        CheckoutFlow flow = CheckoutFlow.signedIn();
+        flow.addAddressOnServer();
+        flow.addToCart("7501001", 2);
+        flow.addToCart("7502001", 1);
+        flow.openCart(2);
+        JsonObject cart = flow.cart();
+        flow.placeOrder(flow.checkoutPayingCash());
+
+        flow.app.waitFor(PurchaseCompletedActivity.class);
+        assertEquals(1, flow.orders().size());
+        JsonObject order = flow.server("orders/" + flow.orders().get(0).getAsJsonObject().get("code").getAsString()).getAsJsonObject();
+        assertEquals(2, order.getAsJsonArray("entries").size());
+        assertEquals(cart.getAsJsonObject("subTotal").get("value").getAsDouble(), order.getAsJsonObject("subTotal").get("value").getAsDouble(), 0.001);
+        assertEquals("cash", order.get("paymentMode").getAsString());
+        assertEquals("standard", order.getAsJsonObject("deliveryMode").get("code").getAsString());
+        assertFalse("the cart became the order", flow.cart().has("entries") && flow.cart().getAsJsonArray("entries").size() > 0);
+    }
+}

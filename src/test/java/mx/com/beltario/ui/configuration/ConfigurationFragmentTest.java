@@ -1,0 +1,64 @@
+package mx.com.beltario.ui.configuration;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import mx.com.beltario.AppStart;
+import mx.com.beltario.R;
+import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.home.HomeFragment;
+import mx.com.beltario.ui.menu.MenuFragment;
+import mx.com.beltario.utils.UiModeControl;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ConfigurationFragmentTest {
+
+    @After
+    public void systemModeAgain() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void theChosenDarkModeIsKeptAppliedAndShownBackOnTheConfigurationScreen() {
+        AppStart app = AppStart.returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
+        MenuFragment menu = app.waitForFragment(MenuFragment.class);
+        String configuration = main.getString(R.string.configuration_option);
+        app.waitUntil("menu options", () -> AppStart.texts(menu.requireView()).contains(configuration));
+        app.tapText(configuration);
+
+        ConfigurationFragment screen = app.waitForFragment(ConfigurationFragment.class);
+        TextView mode = screen.requireView().findViewById(R.id.lbl_ui_mode);
+        assertEquals(main.getString(R.string.ui_mode_default), mode.getText().toString());
+
+        screen.requireView().findViewById(R.id.conf_option_dark_mode).performClick();
+        app.pump();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        chooser.findViewById(R.id.switch_default_ui_mode).performClick();
+        chooser.findViewById(R.id.rb_dark).performClick();
+        chooser.findViewById(R.id.btn_save_ui_mode).performClick();
+        app.pumpFor(java.time.Duration.ofSeconds(1));
+
+        assertEquals(UiModeControl.darkMode, UiModeControl.getUiMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        ConfigurationFragment shown = app.waitForFragment(ConfigurationFragment.class);
+        TextView label = shown.requireView().findViewById(R.id.lbl_ui_mode);
+        assertEquals(main.getString(R.string.ui_mode_dark), label.getText().toString());
+        assertEquals(false, UiModeControl.isJustUpdatedUiMode());
+    }
+}

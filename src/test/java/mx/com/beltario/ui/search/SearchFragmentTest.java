@@ -1,0 +1,93 @@
+package mx.com.beltario.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import mx.com.beltario.AppStart;
+import mx.com.beltario.R;
+import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.home.HomeFragment;
+import mx.com.beltario.ui.search.results.SearchResultsFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SearchFragmentTest {
+
+    private AppStart app;
+    private EditText box;
+
+    private MainActivity startAtHomeAndTouchTheSearchBox() {
+        app = AppStart.returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        box = main.findViewById(R.id.general_search_view).findViewById(R.id.searchTextView);
+        box.requestFocus();
+        app.touch(box);
+        app.waitForFragment(SearchFragment.class);
+        return main;
+    }
+
+    private void search(String text) {
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.pump();
+    }
+
+    @Test
+    public void aWordListsTheProductsThatHoldIt() {
+        startAtHomeAndTouchTheSearchBox();
+        String word = "tabletas";
+        List<String> expected = new ArrayList<>();
+        for (JsonElement p : AppStart.backend().store().list("products")) {
+            String name = p.getAsJsonObject().get("name").getAsString();
+            if (name.toLowerCase(Locale.ROOT).contains(word)) expected.add(name);
+        }
+        assertTrue(expected.size() > 1);
+
+        search(word);
+        SearchResultsFragment results = app.waitForFragment(SearchResultsFragment.class);
+        app.waitUntil("results listed", () -> AppStart.texts(results.getView()).contains(expected.get(0)));
+        List<String> shown = AppStart.texts(results.getView());
+        for (JsonElement p : AppStart.backend().store().list("products")) {
+            String name = p.getAsJsonObject().get("name").getAsString();
+            if (!expected.contains(name)) assertFalse(name, shown.contains(name));
+        }
+    }
+
+    @Test
+    public void anUnmatchedWordShowsTheEmptyResultAndAnEmptyQuerySearchesNothing() {
+        MainActivity main = startAtHomeAndTouchTheSearchBox();
+        SearchFragment searchScreen = app.waitForFragment(SearchFragment.class);
+        View empty = searchScreen.getView().findViewById(R.id.layout_empty_results);
+
+        search("zzqxw");
+        app.waitUntil("empty result", () -> empty.getVisibility() == View.VISIBLE);
+        TextView title = searchScreen.getView().findViewById(R.id.title_empty_shoppingCart);
+        assertEquals(main.getString(R.string.text_empty_result), title.getText().toString());
+
+        search("   ");
+        assertEquals(View.GONE, empty.getVisibility());
+        View history = searchScreen.getView().findViewById(R.id.section_history_ll);
+        assertEquals("earlier search kept in the history", View.VISIBLE, history.getVisibility());
+        assertTrue(AppStart.texts(searchScreen.getView().findViewById(R.id.recycler_searchhistory)).contains("zzqxw"));
+        assertTrue(searchScreen.isVisible());
+    }
+}

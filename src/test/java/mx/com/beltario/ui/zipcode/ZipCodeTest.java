@@ -1,0 +1,53 @@
+package mx.com.beltario.ui.zipcode;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import mx.com.beltario.AppStart;
+import mx.com.beltario.R;
+import mx.com.beltario.data.datasource.configuration.local.preferences.PreferencesProvider;
+import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.controls.listelementsmodal.ListElementsModal;
+import mx.com.beltario.ui.home.HomeFragment;
+import mx.com.beltario.ui.shoppingcart.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ZipCodeTest {
+
+    @Test
+    public void setsTheZipCodeTheShopDeliversTo() {
+        AppStart app = AppStart.returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        main.findViewById(R.id.zip_code_view).performClick();
+
+        View screen = app.waitForFragment(ZipCodeFragment.class).requireView();
+        ((EditText) screen.findViewById(R.id.edit_cp)).setText("06000");
+        ListElementsModal suburbs = screen.findViewById(R.id.list_elements_suburb_cp);
+        app.waitUntil("suburbs of the zip code", () -> suburbs.getItems() != null && !suburbs.getItems().isEmpty());
+        suburbs.setSelectedElement(suburbs.getItems().get(0));
+        suburbs.getCallBackListener().onElementClick(suburbs.getItems().get(0));
+        screen.findViewById(R.id.button_save_cp).performClick();
+
+        app.waitForFragment(HomeFragment.class);
+        assertEquals(main.getString(R.string.text_shipping_to) + " 06000",
+                ((TextView) main.findViewById(R.id.header_zip_code)).getText().toString());
+        JsonObject suburb = ShopServer.call("GET", "/rest/v2/fsp/addresses/combo/06000", null, null).getAsJsonObject()
+                .getAsJsonArray("suburbs").get(0).getAsJsonObject();
+        PreferencesProvider prefs = new PreferencesProvider();
+        assertEquals(suburb.get("code").getAsString(), prefs.getSuburbCode());
+        assertEquals("06000", prefs.getZipCode());
+    }
+}
