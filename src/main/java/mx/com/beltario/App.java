@@ -10,6 +10,8 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.dynatrace.android.callback.Callback;
 import com.melvalor.android.ClientConfiguration;
 import com.melvalor.android.Melvalor;
@@ -24,6 +26,8 @@ import com.salesforce.marketingcloud.MarketingCloudSdk;
 import mx.com.beltario.data.datasource.configuration.ConfigurationFactory;
 import mx.com.beltario.data.datasource.configuration.cloudsdk.MCSdkConfig;
 import mx.com.beltario.data.datasource.configuration.local.preferences.Preferences;
+import mx.com.beltario.ui.configuration.ConfigurationController;
+import mx.com.beltario.utils.UiModeControl;
 
 import org.json.JSONException;
 
@@ -65,6 +69,7 @@ public class App extends Application {
         // is still null once onCreate is done.
         m_context = this;
         CYFMonitor.initialize(this, ConfigurationFactory.getConfiguration().getUrlServer() + "cyf/pow");
+        AppCompatDelegate.setDefaultNightMode(ConfigurationController.toNightMode(UiModeControl.getUiMode()));
 
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);

@@ -29,7 +29,11 @@ public class ConfigurationController extends BaseController<IConfigurationView> 
         AppCompatDelegate.setDefaultNightMode(toNightMode(mode));
     }
 
-    static int toNightMode(int mode) {
+    /**
+     * The AppCompat night mode of a stored UI mode (the system's for none stored); the app's
+     * start applies the stored one with it.
+     */
+    public static int toNightMode(int mode) {
         switch (mode) {
             case UiModeControl.lightMode:
                 return AppCompatDelegate.MODE_NIGHT_NO;

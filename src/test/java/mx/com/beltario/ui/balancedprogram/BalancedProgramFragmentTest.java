@@ -78,6 +78,14 @@ public class BalancedProgramFragmentTest {
         return add.requireView().findViewById(R.id.edit_cardNumber);
     }
 
+    /** A finger lifted on the scan icon at the card field's right end. */
+    private static void tapScanIcon(EditText card) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, card.getRight() - 1, card.getHeight() / 2f, 0);
+        card.dispatchTouchEvent(up);
+        up.recycle();
+    }
+
     @Test
     public void aUserWithoutMembershipGeneratesOneAndSeesItsNumber() {
         String email = ANA;
@@ -113,20 +121,21 @@ public class BalancedProgramFragmentTest {
     }
 
     @Test
-    public void aCardReadByTheBarcodeReaderIsSentAsTheCardId() {
+    public void aCardReadByTheBarcodeReaderIsSentAsTheCardIdAndLeavingItReturnsToTyping() {
         String email = ANA;
         AppStart app = openProgramme(email);
         shadowOf(app.application()).grantPermissions(Manifest.permission.CAMERA);
         AddMembresyFragment add = app.waitForFragment(AddMembresyFragment.class);
         EditText card = openCardForm(app, add);
 
-        long now = SystemClock.uptimeMillis();
-        float x = card.getRight() - 1;
-        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, card.getHeight() / 2f, 0);
-        card.dispatchTouchEvent(up);
-        up.recycle();
-        BarCodeActivity reader = app.waitFor(BarCodeActivity.class);
-        reader.onBarcodeRead("75012345678901");
+        tapScanIcon(card);
+        app.waitFor(BarCodeActivity.class).onBackPressed();
+        app.waitFor(MainActivity.class);
+        assertTrue("left without a code: back to typing", card.hasFocus());
+        assertNull(membership(email));
+
+        tapScanIcon(card);
+        app.waitFor(BarCodeActivity.class).onBarcodeRead("75012345678901");
 
         app.waitUntil("membership on the server", () -> membership(email) != null);
         JsonObject m = membership(email);

@@ -27,6 +27,9 @@ public class ConfigurationFragmentTest {
 
     @After
     public void systemModeAgain() {
+        // UiModeControl's preferences outlive the test's App: later app starts must not inherit.
+        UiModeControl.setUiMode(UiModeControl.defaultMode);
+        UiModeControl.setJustUpdatedUiMode(false);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
