@@ -395,6 +395,18 @@ public final class AppStart {
         return null;
     }
 
+    /** From home, opens the menu tab and taps the option with that text; returns the main activity. */
+    public MainActivity openMenuOption(int optionText) {
+        MainActivity main = waitFor(MainActivity.class);
+        waitForFragment(HomeFragment.class);
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
+        MenuFragment menu = waitForFragment(MenuFragment.class);
+        String option = main.getString(optionText);
+        waitUntil("menu options", () -> texts(menu.requireView()).contains(option));
+        tapText(option);
+        return main;
+    }
+
     /** Taps the shown text (its nearest clickable view); fails when no such text is shown. */
     public void tapText(String text) {
         Activity a = current();

@@ -172,7 +172,7 @@ public class MaintenanceActivity extends AppCompatActivity {
     /**
      * Span that draws text with a given Typeface object instead of a family name.
      */
-    static class CustomTypefaceSpan extends TypefaceSpan{
+    public static class CustomTypefaceSpan extends TypefaceSpan{
         private final Typeface newType;
 
         public CustomTypefaceSpan(String family, Typeface type) {

@@ -13,8 +13,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.ui.MainActivity;
-import mx.com.beltario.ui.home.HomeFragment;
-import mx.com.beltario.ui.menu.MenuFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -24,13 +22,7 @@ public class AboutFragmentTest {
     public void theAboutOptionShowsTheAppAndSystemVersions() {
         AppStart app = AppStart.returningUser();
         app.launch();
-        MainActivity main = app.waitFor(MainActivity.class);
-        app.waitForFragment(HomeFragment.class);
-        main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
-        MenuFragment menu = app.waitForFragment(MenuFragment.class);
-        String about = main.getString(R.string.about_option);
-        app.waitUntil("menu options", () -> AppStart.texts(menu.requireView()).contains(about));
-        app.tapText(about);
+        MainActivity main = app.openMenuOption(R.string.about_option);
 
         AboutFragment fragment = app.waitForFragment(AboutFragment.class);
         assertEquals("3.10.71", ((TextView) fragment.requireView().findViewById(R.id.detail_app_version)).getText().toString());

@@ -17,8 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.ui.MainActivity;
-import mx.com.beltario.ui.home.HomeFragment;
-import mx.com.beltario.ui.menu.MenuFragment;
 import mx.com.beltario.utils.UiModeControl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +35,7 @@ public class ConfigurationFragmentTest {
     public void theChosenDarkModeIsKeptAppliedAndShownBackOnTheConfigurationScreen() {
         AppStart app = AppStart.returningUser();
         app.launch();
-        MainActivity main = app.waitFor(MainActivity.class);
-        app.waitForFragment(HomeFragment.class);
-        main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
-        MenuFragment menu = app.waitForFragment(MenuFragment.class);
-        String configuration = main.getString(R.string.configuration_option);
-        app.waitUntil("menu options", () -> AppStart.texts(menu.requireView()).contains(configuration));
-        app.tapText(configuration);
+        MainActivity main = app.openMenuOption(R.string.configuration_option);
 
         ConfigurationFragment screen = app.waitForFragment(ConfigurationFragment.class);
         TextView mode = screen.requireView().findViewById(R.id.lbl_ui_mode);

@@ -15,8 +15,6 @@ import java.util.List;
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.ui.MainActivity;
-import mx.com.beltario.ui.home.HomeFragment;
-import mx.com.beltario.ui.menu.MenuFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -26,13 +24,7 @@ public class FrecuentQuestionsFragmentTest {
     public void theHelpOptionListsTheServersQuestionsAndATapShowsItsAnswer() {
         AppStart app = AppStart.returningUser();
         app.launch();
-        MainActivity main = app.waitFor(MainActivity.class);
-        app.waitForFragment(HomeFragment.class);
-        main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
-        MenuFragment menu = app.waitForFragment(MenuFragment.class);
-        String help = main.getString(R.string.help_option);
-        app.waitUntil("menu options", () -> AppStart.texts(menu.requireView()).contains(help));
-        app.tapText(help);
+        MainActivity main = app.openMenuOption(R.string.help_option);
 
         FrecuentQuestionsFragment faq = app.waitForFragment(FrecuentQuestionsFragment.class);
         JsonObject first = AppStart.backend().store().section("files")

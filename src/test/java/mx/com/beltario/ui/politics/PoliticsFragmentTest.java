@@ -15,8 +15,6 @@ import mx.com.beltario.data.datasource.configuration.entities.BucketValues;
 import mx.com.beltario.data.datasource.configuration.local.preferences.PreferencesProvider;
 import mx.com.beltario.ui.MainActivity;
 import mx.com.beltario.ui.account.policiesTerms.PoliciesTermsActivity;
-import mx.com.beltario.ui.home.HomeFragment;
-import mx.com.beltario.ui.menu.MenuFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -26,13 +24,7 @@ public class PoliticsFragmentTest {
     public void thePoliticsOptionOpensTheTermsAndTheArcoDocument() {
         AppStart app = AppStart.returningUser();
         app.launch();
-        MainActivity main = app.waitFor(MainActivity.class);
-        app.waitForFragment(HomeFragment.class);
-        main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
-        MenuFragment menu = app.waitForFragment(MenuFragment.class);
-        String politics = main.getString(R.string.politics_option);
-        app.waitUntil("menu options", () -> AppStart.texts(menu.requireView()).contains(politics));
-        app.tapText(politics);
+        MainActivity main = app.openMenuOption(R.string.politics_option);
         PoliticsFragment fragment = app.waitForFragment(PoliticsFragment.class);
         assertEquals(main.getString(R.string.title_politics), main.getToolbar().getTitle().toString());
 

@@ -28,8 +28,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.ui.MainActivity;
-import mx.com.beltario.ui.home.HomeFragment;
-import mx.com.beltario.ui.menu.MenuFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,13 +36,8 @@ public class StoreFragmentTest {
     /** From the app's start: the menu tab, "stores". */
     private static StoreFragment openStores(AppStart app) {
         app.launch();
-        MainActivity main = app.waitFor(MainActivity.class);
-        app.waitForFragment(HomeFragment.class);
-        main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
-        MenuFragment menu = app.waitForFragment(MenuFragment.class);
+        MainActivity main = app.openMenuOption(R.string.title_stores);
         String stores = main.getString(R.string.title_stores);
-        app.waitUntil("menu options", () -> AppStart.texts(menu.requireView()).contains(stores));
-        app.tapText(stores);
         return app.waitForFragment(StoreFragment.class);
     }
 

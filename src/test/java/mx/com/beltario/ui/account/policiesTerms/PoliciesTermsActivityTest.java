@@ -21,7 +21,6 @@ import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.ui.MainActivity;
 import mx.com.beltario.ui.home.HomeFragment;
-import mx.com.beltario.ui.menu.MenuFragment;
 import mx.com.beltario.ui.politics.PoliticsFragment;
 import mx.com.beltario.ui.products.detail.ProductDetailFragment;
 
@@ -43,13 +42,7 @@ public class PoliciesTermsActivityTest {
     public void termsAndPrivacyPagesShowTheServersDocuments() {
         AppStart app = AppStart.returningUser();
         app.launch();
-        MainActivity main = app.waitFor(MainActivity.class);
-        app.waitForFragment(HomeFragment.class);
-        main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
-        MenuFragment menu = app.waitForFragment(MenuFragment.class);
-        String politics = main.getString(R.string.politics_option);
-        app.waitUntil("menu options", () -> AppStart.texts(menu.requireView()).contains(politics));
-        app.tapText(politics);
+        MainActivity main = app.openMenuOption(R.string.politics_option);
         PoliticsFragment fragment = app.waitForFragment(PoliticsFragment.class);
 
         fragment.requireView().findViewById(R.id.terms_cond).performClick();
