@@ -82,6 +82,7 @@ import mx.com.beltario.ui.zipcode.ZipCodeFragment;
 import mx.com.beltario.utils.AlertFactory;
 import mx.com.beltario.utils.BadgeDrawable;
 import mx.com.beltario.utils.ControlEnum;
+import mx.com.beltario.utils.GlobalExceptionHandler;
 import mx.com.beltario.utils.IAlertAction;
 import mx.com.beltario.utils.InAuth;
 import mx.com.beltario.utils.ShoppingCartActions;
@@ -166,6 +167,7 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Thread.setDefaultUncaughtExceptionHandler(GlobalExceptionHandler.getInstance(this));
         binding = MainActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

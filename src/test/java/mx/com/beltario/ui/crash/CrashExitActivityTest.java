@@ -1,0 +1,51 @@
+package mx.com.beltario.ui.crash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import mx.com.beltario.AppStart;
+import mx.com.beltario.R;
+import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.splash.SplashV2Activity;
+import mx.com.beltario.utils.GlobalExceptionHandler;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CrashExitActivityTest {
+
+    @Test
+    public void afterACrashTheRelaunchedSplashShowsTheCrashScreen() {
+        AppStart app = AppStart.returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        assertTrue("the app catches uncaught exceptions",
+                Thread.getDefaultUncaughtExceptionHandler() instanceof GlobalExceptionHandler);
+
+        // What GlobalExceptionHandler starts before it ends the process (it calls System.exit, so
+        // the test starts its intent itself).
+        Intent relaunch = new Intent(main, SplashV2Activity.class).putExtra("crash", true);
+        SplashV2Activity splash = Robolectric.buildActivity(SplashV2Activity.class, relaunch).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(CrashExitActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        CrashExitActivity crash = Robolectric.buildActivity(CrashExitActivity.class, next).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog alert = AppStart.alert();
+        TextView message = alert.findViewById(R.id.textview_message);
+        assertEquals(crash.getString(R.string.crash_message), message.getText().toString());
+        alert.findViewById(R.id.button_firstaction).performClick();
+        assertTrue(crash.isFinishing());
+    }
+}
