@@ -10,7 +10,6 @@ final class ContentRoutes implements RouteSet {
     @Override
     public void register(Router r) {
         r.head("/", req -> Reply.empty(200));
-        r.get("/", req -> Reply.json("{\"status\":\"UP\"}"));
         r.get("/configV2/{file*}", ContentRoutes::file);
         r.get("/images/{name*}", req -> Reply.bytes("image/png", Images.png(req.var("name"))));
         r.get("/catalog", req -> page("Catálogo de ofertas"));

@@ -1,7 +1,6 @@
 // Stand-in for the personalisation service that the personalisation SDK (com.melvalor.android,
 // internal.MelvalorClient) talks to: it hands out the campaigns kept in the store's
-// "personalisation" section and keeps the events it receives, counting campaign impressions and
-// clickthroughs.
+// "personalisation" section and keeps the events it receives.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -46,7 +45,6 @@ final class PersonalisationRoutes implements RouteSet {
         if (!event.has("type") || !event.get("type").isJsonPrimitive()) {
             return Reply.error(400, "ValidationError", "type missing");
         }
-        String type = event.get("type").getAsString();
         Store store = req.server.store();
         int count;
         synchronized (store) {
@@ -58,17 +56,6 @@ final class PersonalisationRoutes implements RouteSet {
             kept.addProperty("dataset", req.var("dataset"));
             received.add(kept);
             count = received.size();
-            if (("impression".equals(type) || "clickthrough".equals(type)) && event.has("campaign")) {
-                JsonElement id = event.getAsJsonObject("campaign").get("campaignId");
-                JsonObject campaign = id == null ? null
-                        : find(campaigns(store, req.var("dataset")), "campaignId", id.getAsString());
-                if (campaign != null) {
-                    if (!campaign.has("stats")) campaign.add("stats", new JsonObject());
-                    JsonObject stats = campaign.getAsJsonObject("stats");
-                    String key = type + "s";
-                    stats.addProperty(key, (stats.has(key) ? stats.get(key).getAsInt() : 0) + 1);
-                }
-            }
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("received", count);

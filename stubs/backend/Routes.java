@@ -18,9 +18,7 @@ final class Routes {
                 new CheckoutRoutes(),
                 new ProfileRoutes(),
                 new EventRoutes(),
-                new PersonalisationRoutes(),
-                new ChallengeRoutes(),
-                new SecurityRoutes()
+                new PersonalisationRoutes()
         );
     }
 }

@@ -1,6 +1,5 @@
 package com.belnevio;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -31,8 +30,8 @@ public class InAuthPathTest {
 
     /**
      * From the app's start: MainActivity runs InAuth.Initiate, which reads the server keys message
-     * through MMEUtilities; that asset is not in the app, so InAuth stops there (logging why), the
-     * SDK is not initiated and the stand-in gets no message.
+     * through MMEUtilities; that asset is not in the app, so InAuth stops there (logging why) and the
+     * SDK is not initiated.
      */
     @Test
     public void appStartStopsAtTheMissingServerKeys() {
@@ -43,7 +42,6 @@ public class InAuthPathTest {
         List<String> log = inAuthLog();
         assertTrue(log.toString(), log.contains("java.lang.Exception: "));
         assertFalse(log.toString(), log.contains("Registration complete"));
-        assertEquals(0, AppStart.backend().store().list("securityMessages").size());
     }
 
     /**

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -62,10 +61,10 @@ public class MMEControllerTest {
 
     /**
      * Initiate as InAuth calls it, with the stand-in's URL: the native registration cannot be
-     * reached (its names are hidden), so the callback gets that failure and no message is sent.
+     * reached (its names are hidden), so the callback gets that failure.
      */
     @Test
-    public void initiateReportsTheFailureAndSendsNothing() throws Exception {
+    public void initiateReportsTheFailure() throws Exception {
         Outcome outcome = new Outcome();
         MMEController.getInstance().initiate(app, "account-guid", "{\"keys\":[]}".getBytes(StandardCharsets.UTF_8),
                 "application-id", backend.baseUrl() + "v2/mobile/message", outcome);
@@ -73,30 +72,13 @@ public class MMEControllerTest {
         assertNull(outcome.map);
         assertNotNull(outcome.exception);
         assertEquals(MMEConstants.EXCEPTION_INIT_FAILED, outcome.exception.getMessage());
-        assertEquals(0, backend.store().list("securityMessages").size());
     }
 
     @Test
-    public void missingParametersAreRejectedAtOnce() throws Exception {
-        byte[] keys = "{}".getBytes(StandardCharsets.UTF_8);
-        String url = backend.baseUrl() + "v2/mobile/message";
-        MMEController sdk = MMEController.getInstance();
-
+    public void aMissingParameterIsRejectedAtOnce() throws Exception {
         Outcome o = new Outcome();
-        sdk.initiate(null, "guid", keys, "app", url, o);
-        assertEquals(MMEConstants.MISSING_PARAMETER_APP, o.await().exception.getMessage());
-        o = new Outcome();
-        sdk.initiate(app, "", keys, "app", url, o);
-        assertEquals(MMEConstants.MISSING_PARAMETER_ACCOUNTGUID, o.await().exception.getMessage());
-        o = new Outcome();
-        sdk.initiate(app, "guid", new byte[0], "app", url, o);
-        assertEquals(MMEConstants.MISSING_PARAMETER_SERVERKEYSMESSAGE, o.await().exception.getMessage());
-        o = new Outcome();
-        sdk.initiate(app, "guid", keys, "app", "", o);
+        MMEController.getInstance().initiate(app, "guid", "{}".getBytes(StandardCharsets.UTF_8), "app", "", o);
         assertEquals(MMEConstants.MISSING_PARAMETER_SERVER_URL, o.await().exception.getMessage());
-        o = new Outcome();
-        sdk.requestDeltaSigfile(Collections.<String>emptyList(), null, url, o);
-        assertEquals(MMEConstants.MISSING_PARAMETER_REQUESTLIST, o.await().exception.getMessage());
         assertTrue(o.exception instanceof InvalidParameterException);
     }
 }

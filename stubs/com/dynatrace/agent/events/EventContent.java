@@ -13,12 +13,4 @@ public final class EventContent {
         this.customProperties = customProperties;
         this.agentProperties = agentProperties;
     }
-
-    public JSONObject getCustomProperties() {
-        return customProperties;
-    }
-
-    public JSONObject getAgentProperties() {
-        return agentProperties;
-    }
 }

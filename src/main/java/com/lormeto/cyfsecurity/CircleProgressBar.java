@@ -57,10 +57,6 @@ public class CircleProgressBar extends View {
         invalidate();
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     public void setColor(int color) {
         arcPaint.setColor(color);
         invalidate();

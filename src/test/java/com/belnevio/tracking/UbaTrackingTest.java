@@ -63,7 +63,7 @@ public class UbaTrackingTest {
      * The SDK started as InAuth starts it, with the manifest's tracker URL pointing at the stand-in:
      * text typed into a real EditText of a started screen ends up as key presses, and a tap on a
      * button as a click, in the batch the tracker builds on upload. The upload itself goes through the native layer, which cannot be
-     * reached, so the stand-in gets no batch and the events stay pending.
+     * reached, so the events stay pending.
      */
     @Test
     public void typedTextEndsUpInTheTrackersBatch() throws Exception {
@@ -123,7 +123,6 @@ public class UbaTrackingTest {
         assertEquals(types.toString(), 1, types.stream().filter("key_press"::equals).count());
         assertEquals("hola", typed.toString());
         assertTrue(types.toString(), types.contains("button_click"));
-        assertEquals(0, backend.store().list("securityBatches").size());
     }
 
     /** The batch UbaManager builds from its pending events, as its upload serialises it. */

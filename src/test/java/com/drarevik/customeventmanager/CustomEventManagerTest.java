@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,16 +104,23 @@ public class CustomEventManagerTest {
         assertFalse(received.contains("SKU-77"));
     }
 
-    /** A purchase without store and order fails the manager's check and is not stored. */
+    /**
+     * A purchase without store and order fails the manager's check: the app's listener is told at
+     * once and the event is not handed to the store.
+     */
     @Test
-    public void anIncompleteEventIsRejectedAndNotStored() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    public void anIncompleteEventIsRejectedAndNotStored() {
+        RuntimeEnvironment.getApplication();
+        ShadowLog.clear();
         EmulsoftUtils.purchaseItem(product("7501003"), 2, "", "");
-        Thread.sleep(200);
-        EventDao dao = AppDatabase.getInstance(app).eventDao();
-        for (Event e : onWorker(() -> dao.getAllEventsByEventName(NameEvent.PURCHASE_ITEM))) {
-            assertFalse("7501003".equals(e.getItem_id()));
-        }
+        assertTrue(logged("getMulesoftLibrary").contains("onError: "));
+        assertFalse(logged("CustomEventPersistance").contains("Event saving"));
+    }
+
+    private static List<String> logged(String tag) {
+        List<String> out = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) out.add(item.msg);
+        return out;
     }
 
     /** A product as a carousel hands it to EmulsoftUtils: its code and the campaign it came from. */

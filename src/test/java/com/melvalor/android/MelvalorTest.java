@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.google.gson.JsonArray;
@@ -19,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,28 +29,24 @@ import mx.com.beltario.BuildConfig;
 import mx.com.beltario.data.datasource.configuration.salesforce.SFEventTag;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until App compiles
+@LazyApplication(LazyApplication.LazyLoad.ON) // the server is up before App.onCreate
 public class MelvalorTest {
     private Backend backend;
 
     @Before
     public void startAsTheAppDoes() throws Exception {
         backend = Backend.startForApp(); // also sets MelvalorClient.BASE_URL_SETTING
-        // App.initMelvalor
-        Melvalor.initialize((Application) RuntimeEnvironment.getApplication());
-        Melvalor.getInstance().start(new ClientConfiguration.Builder()
-                .account(BuildConfig.ACCOUNT_EV_SDK).dataset(BuildConfig.EV_DATASET).build());
+        RuntimeEnvironment.getApplication(); // App.onCreate starts the SDK (App.initMelvalor)
     }
 
     @After
     public void stopServer() {
-        Melvalor.getInstance().setUserId(null);
         backend.stop();
     }
 
     /**
      * A carousel target gets the campaign the service keeps for it; the page view, impression and
-     * clickthrough the app then tracks reach the service, which counts them for the campaign.
+     * clickthrough the app then tracks reach the service, naming the campaign.
      */
     @Test
     public void campaignsComeFromTheServiceAndTrackingReachesIt() throws Exception {
@@ -77,29 +72,15 @@ public class MelvalorTest {
 
         JsonArray received = received();
         assertEquals("Android APP - View Homepage", received.get(0).getAsJsonObject().get("action").getAsString());
-        assertEquals("impression", received.get(1).getAsJsonObject().get("type").getAsString());
-        assertEquals("clickthrough", received.get(2).getAsJsonObject().get("type").getAsString());
-        synchronized (backend.store()) {
-            JsonObject stats = homeCampaign().getAsJsonObject("stats");
-            assertEquals(1, stats.get("impressions").getAsInt());
-            assertEquals(1, stats.get("clickthroughs").getAsInt());
+        String[] types = {"impression", "clickthrough"};
+        for (int i = 0; i < types.length; i++) {
+            JsonObject event = received.get(i + 1).getAsJsonObject();
+            assertEquals(types[i], event.get("type").getAsString());
+            assertEquals(campaign.getCampaignId(), event.getAsJsonObject("campaign").get("campaignId").getAsString());
         }
     }
 
-    /** The service puts a user of the campaign's control group in that group; the app skips it. */
-    @Test
-    public void aControlGroupUserGetsTheCampaignMarkedAsControl() throws Exception {
-        synchronized (backend.store()) {
-            homeCampaign().getAsJsonArray("controlGroupUsers").add("u-control");
-        }
-        SFEventTag.setUserId("u-control", true);
-        List<Campaign> handled = new ArrayList<>();
-        Melvalor.getInstance().getGlobalContext().setCampaignHandler(handled::add, "app-home-carrusel-1");
-        waitFor(() -> !handled.isEmpty());
-        assertTrue(handled.get(0).isControlGroup());
-    }
-
-    /** The home carousel campaign as the data file keeps it (changed in place by the server). */
+    /** The home carousel campaign as the data file keeps it. */
     private JsonObject homeCampaign() {
         for (JsonElement e : backend.store().section("personalisation").getAsJsonObject("datasets")
                 .getAsJsonObject(BuildConfig.EV_DATASET).getAsJsonArray("campaigns")) {

@@ -1,28 +1,16 @@
 package mx.com.beltario.utils;
 
 import android.graphics.Typeface;
-import android.text.TextPaint;
-import android.text.style.MetricAffectingSpan;
+
+import mx.com.beltario.ui.maintenance.MaintenanceActivity;
 
 /**
- * Span that applies a bundled font (Typeface object) to a run of text, used to style the parts
- * of a search text.
+ * The name the search texts use for MaintenanceActivity's span that draws text with a given
+ * Typeface object (a bundled font).
  */
-public class CustomTypefaceSpanMultiquery extends MetricAffectingSpan {
-
-    private final Typeface typeface;
+public class CustomTypefaceSpanMultiquery extends MaintenanceActivity.CustomTypefaceSpan {
 
     public CustomTypefaceSpanMultiquery(Typeface typeface) {
-        this.typeface = typeface;
-    }
-
-    @Override
-    public void updateDrawState(TextPaint paint) {
-        if (typeface != null) paint.setTypeface(typeface);
-    }
-
-    @Override
-    public void updateMeasureState(TextPaint paint) {
-        if (typeface != null) paint.setTypeface(typeface);
+        super("", typeface);
     }
 }

@@ -5,24 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-
-import com.dynatrace.android.callback.Callback;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until App compiles
 public class NavigationTrackingTest {
     public static class ListActivity extends Activity {
     }
@@ -30,10 +24,9 @@ public class NavigationTrackingTest {
     public static class DetailActivity extends Activity {
     }
 
-    /** Started as App.onCreate starts it, the agent reports going from one activity to the next. */
+    /** Started by App.onCreate, the agent reports going from one activity to the next. */
     @Test
     public void anActivityChangeIsReportedAsANavigationBetweenViews() throws Exception {
-        Callback.onCreate(RuntimeEnvironment.getApplication());
         ActivityController<ListActivity> list = Robolectric.buildActivity(ListActivity.class).setup();
         list.pause();
         ShadowLog.clear();

@@ -45,144 +45,72 @@ public class EmulesoftParams {
     @SerializedName("bought")
     private String bought;
 
-    public String getChannel() {
-        return channel;
-    }
-
     public void setChannel(String channel) {
         this.channel = channel;
-    }
-
-    public String getOperative() {
-        return operative;
     }
 
     public void setOperative(String operative) {
         this.operative = operative;
     }
 
-    public String getDate() {
-        return date;
-    }
-
     public void setDate(String date) {
         this.date = date;
-    }
-
-    public String getTime() {
-        return time;
     }
 
     public void setTime(String time) {
         this.time = time;
     }
 
-    public String getComponentId() {
-        return componentId;
-    }
-
     public void setComponentId(String componentId) {
         this.componentId = componentId;
-    }
-
-    public String getCustomerType() {
-        return customerType;
     }
 
     public void setCustomerType(String customerType) {
         this.customerType = customerType;
     }
 
-    public Integer getItemId() {
-        return itemId;
-    }
-
     public void setItemId(Integer itemId) {
         this.itemId = itemId;
-    }
-
-    public Integer getItemAnchor() {
-        return itemAnchor;
     }
 
     public void setItemAnchor(Integer itemAnchor) {
         this.itemAnchor = itemAnchor;
     }
 
-    public Integer getCustomerId() {
-        return customerId;
-    }
-
     public void setCustomerId(Integer customerId) {
         this.customerId = customerId;
-    }
-
-    public Integer getItemQuantity() {
-        return itemQuantity;
     }
 
     public void setItemQuantity(Integer itemQuantity) {
         this.itemQuantity = itemQuantity;
     }
 
-    public Integer getOrder() {
-        return order;
-    }
-
     public void setOrder(Integer order) {
         this.order = order;
-    }
-
-    public Integer getStore() {
-        return store;
     }
 
     public void setStore(Integer store) {
         this.store = store;
     }
 
-    public String getRemoved() {
-        return removed;
-    }
-
     public void setRemoved(String removed) {
         this.removed = removed;
-    }
-
-    public Integer getImpressions() {
-        return impressions;
     }
 
     public void setImpressions(Integer impressions) {
         this.impressions = impressions;
     }
 
-    public String getPromoted() {
-        return promoted;
-    }
-
     public void setPromoted(String promoted) {
         this.promoted = promoted;
-    }
-
-    public String getAddedCart() {
-        return addedCart;
     }
 
     public void setAddedCart(String addedCart) {
         this.addedCart = addedCart;
     }
 
-    public String getRemovedCart() {
-        return removedCart;
-    }
-
     public void setRemovedCart(String removedCart) {
         this.removedCart = removedCart;
-    }
-
-    public String getBought() {
-        return bought;
     }
 
     public void setBought(String bought) {

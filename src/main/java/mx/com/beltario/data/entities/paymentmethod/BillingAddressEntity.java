@@ -14,10 +14,6 @@ public class BillingAddressEntity implements Serializable {
     private RegionEntity region;
     private CountryEntity country;
 
-    public String getLine1() {
-        return line1;
-    }
-
     public void setLine1(String line1) {
         this.line1 = line1;
     }
@@ -30,16 +26,8 @@ public class BillingAddressEntity implements Serializable {
         this.line2 = line2;
     }
 
-    public String getPostalCode() {
-        return postalCode;
-    }
-
     public void setPostalCode(String postalCode) {
         this.postalCode = postalCode;
-    }
-
-    public String getDistrict() {
-        return district;
     }
 
     public void setDistrict(String district) {
@@ -50,16 +38,8 @@ public class BillingAddressEntity implements Serializable {
         this.town = town;
     }
 
-    public RegionEntity getRegion() {
-        return region;
-    }
-
     public void setRegion(RegionEntity region) {
         this.region = region;
-    }
-
-    public CountryEntity getCountry() {
-        return country;
     }
 
     public void setCountry(CountryEntity country) {

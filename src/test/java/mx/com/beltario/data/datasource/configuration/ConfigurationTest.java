@@ -1,8 +1,10 @@
 package mx.com.beltario.data.datasource.configuration;
 
-import static mx.com.beltario.data.datasource.remote.core.GenericServiceTest.await;
-import static mx.com.beltario.data.datasource.remote.core.GenericServiceTest.callback;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.Backend;
+import mx.com.beltario.data.DataCallback;
 import mx.com.beltario.data.DataSource;
 import mx.com.beltario.data.datasource.configuration.entities.BucketValues;
 import mx.com.beltario.data.datasource.configuration.entities.JsonsBucketEntity;
@@ -44,9 +47,21 @@ public class ConfigurationTest {
         assertEquals(backend.baseUrl(), ConfigurationFactory.getConfiguration().getUrlServer());
 
         AtomicReference<DataSource> ok = new AtomicReference<>();
-        AtomicReference<DataSource> failed = new AtomicReference<>();
-        new JsonBucketService().getBucket(callback(ok, failed));
-        await(ok, failed);
+        new JsonBucketService().getBucket(new DataCallback() {
+            @Override
+            public void onSuccess(DataSource dataSource) {
+                ok.set(dataSource);
+            }
+
+            @Override
+            public void onFailed(DataSource dataSource) {
+            }
+        });
+        for (int i = 0; i < 2000 && ok.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull("the bucket was not read", ok.get());
         PreferencesProvider preferences = new PreferencesProvider();
         preferences.saveJsonsBucket((JsonsBucketEntity) ok.get().getResponse());
 
