@@ -67,7 +67,7 @@ final class AccountRoutes implements RouteSet {
     /** The user as the API sends it (no password), with the current cart and the membership. */
     static JsonObject userJson(JsonObject u) {
         JsonObject o = new JsonObject();
-        for (String k : new String[]{"uid", "name", "lastNamePaternal", "lastNameMaternal", "gender", "customerId", "sapUid", "ticketMail", "cart"}) {
+        for (String k : new String[]{"uid", "name", "lastNamePaternal", "lastNameMaternal", "gender", "phone1", "dateOfBirth", "customerId", "sapUid", "ticketMail", "cart"}) {
             if (u.has(k) && !u.get(k).isJsonNull()) o.add(k, u.get(k).deepCopy());
         }
         o.addProperty("email", str(u, "uid"));
@@ -112,6 +112,8 @@ final class AccountRoutes implements RouteSet {
             u.addProperty("lastNamePaternal", str(b, "lastName"));
             u.addProperty("lastNameMaternal", str(b, "lastNameMaternal"));
             u.addProperty("gender", str(b, "gender"));
+            u.addProperty("phone1", str(b, "phone1"));
+            u.addProperty("dateOfBirth", str(b, "dateOfBirth"));
             u.addProperty("customerId", shop.next(""));
             u.addProperty("sapUid", shop.next(""));
             u.addProperty("ticketMail", uid);

@@ -88,21 +88,26 @@ final class CartRoutes implements RouteSet {
             c.additional = value;
             return Reply.empty(200);
         }));
+        // A line's laboratory benefit, for the membership number the user holds for its laboratory.
         r.patch(USER_CART + "/labs/benefits", req -> user(req, (shop, u) -> {
-            shop.cart(u, req.var("cart"));
+            Shop.Cart c = shop.cart(u, req.var("cart"));
             JsonObject o = new JsonObject();
             o.add("approvedBenefits", new JsonArray());
-            JsonArray rejected = new JsonArray();
-            for (JsonElement b : Shop.array(req.json(), "requestedBenefits")) {
-                JsonObject rb = new JsonObject();
-                rb.addProperty("pk", str(b.getAsJsonObject(), "pk"));
-                rejected.add(rb);
+            o.add("rejectedBenefits", new JsonArray());
+            for (JsonElement e : Shop.array(req.json(), "requestedBenefits")) {
+                JsonObject b = e.getAsJsonObject();
+                Shop.Line l = shop.line(c, str(b, "entryId"));
+                String lab = str(Shop.obj(shop.product(l.product), "laboratoryInfo"), "name");
+                boolean held = lab != null && String.valueOf(str(b, "membership")).equals(str(Shop.obj(u, "labMemberships"), lab));
+                if (held) l.membership = str(b, "membership");
+                JsonObject pk = new JsonObject();
+                pk.addProperty("pk", l.pk);
+                o.getAsJsonArray(held ? "approvedBenefits" : "rejectedBenefits").add(pk);
             }
-            o.add("rejectedBenefits", rejected);
             return Reply.json(o);
         }));
         r.patch(USER_CART + "/labs/benefits/cancel", req -> user(req, (shop, u) -> {
-            shop.cart(u, req.var("cart"));
+            for (Shop.Line l : shop.cart(u, req.var("cart")).lines) l.membership = null;
             return Reply.json(new JsonObject());
         }));
         r.post(USER_CART + "/entries/{entry}/doctors", req -> user(req, (shop, u) -> {
@@ -224,8 +229,8 @@ final class CartRoutes implements RouteSet {
     private static Reply applyVoucher(Shop shop, Shop.Cart c, String code) {
         JsonObject v = code == null ? null : shop.voucher(code.trim());
         if (v == null) throw new Shop.Refusal(400, "VoucherOperationError", "El cupón " + code + " no es válido", "voucherId");
-        double sub = shop.new Totals(c).subTotal;
-        if (sub < Shop.num(v, "minimum")) {
+        Shop.Totals t = shop.new Totals(c);
+        if (t.subTotal - t.productDiscount < Shop.num(v, "minimum")) {
             throw new Shop.Refusal(400, "VoucherOperationError",
                     String.format(Locale.US, "El cupón requiere una compra mínima de $%,.2f", Shop.num(v, "minimum")), "voucherId");
         }

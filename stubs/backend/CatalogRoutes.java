@@ -34,10 +34,10 @@ final class CatalogRoutes implements RouteSet {
 
     /**
      * Search. The query is "text[:sort[:facet:value]...]" (facets: category, allCategories,
-     * brandName); text matches name, brand and description without regard to case or accents, and
-     * a text that is a category id stands for that category. The sponsored search answers the
-     * same matches, those on promotion flagged "sponsored"; the suggestions the first five.
-     * Paged by currentPage / pageSize.
+     * brandName), a "sort" parameter overriding its sort; text matches name, brand and description
+     * without regard to case or accents, and a text that is a category id stands for that
+     * category. The sponsored search answers the same matches, those on promotion flagged
+     * "sponsored"; the suggestions the first five. Paged by currentPage / pageSize.
      */
     private static Reply search(Req req, boolean sponsored, boolean suggestions) throws Exception {
         Shop shop = req.server.shop();
@@ -45,7 +45,8 @@ final class CatalogRoutes implements RouteSet {
             String query = req.param("query") == null ? req.param("text") : req.param("query");
             String[] parts = (query == null ? "" : query).split(":", -1);
             String text = fold(parts[0]).trim();
-            String sort = parts.length > 1 && !parts[1].isEmpty() ? parts[1] : "relevance";
+            String sort = req.param("sort") != null && !req.param("sort").isEmpty() ? req.param("sort")
+                    : parts.length > 1 && !parts[1].isEmpty() ? parts[1] : "relevance";
             List<JsonObject> found = new ArrayList<>();
             boolean categoryText = !text.isEmpty() && !shop.categoryName(parts[0].trim()).equals(parts[0].trim());
             for (JsonObject p : shop.products.values()) {
@@ -146,8 +147,8 @@ final class CatalogRoutes implements RouteSet {
     }
 
     /**
-     * Stock of a product for a suburb: the suburb's pharmacy first (closest) with the product's
-     * stock, then the other pharmacies of the data.
+     * Stock of a product for a suburb: the suburb's pharmacy first (closest), then the other
+     * pharmacies of the data, each with the pieces the product's stock lists for it.
      */
     private static Reply inventory(Req req) throws Exception {
         Shop shop = req.server.shop();
@@ -155,7 +156,7 @@ final class CatalogRoutes implements RouteSet {
             JsonObject suburb = shop.suburb(req.var("suburb"));
             if (suburb == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Suburb '" + req.var("suburb") + "' not found", "suburbCode");
             String code = req.var("product");
-            int stock = shop.stock(code);
+            JsonObject stock = Shop.obj(shop.product(code), "stock");
             String closest = str(Shop.obj(suburb, "pharmacy"), "name");
             JsonArray first = new JsonArray();
             JsonArray stores = new JsonArray();
@@ -171,7 +172,7 @@ final class CatalogRoutes implements RouteSet {
                 JsonArray ps = new JsonArray();
                 JsonObject p = new JsonObject();
                 p.addProperty("productCode", code);
-                p.addProperty("available", isClosest ? stock : 0);
+                p.addProperty("available", (int) num(stock, str(s, "name")));
                 ps.add(p);
                 ss.add("productsStock", ps);
                 if (isClosest) first.add(ss);

@@ -157,10 +157,18 @@ final class ProfileRoutes implements RouteSet {
                 throw new Shop.Refusal(400, "ValidationError", "Terms must be accepted", "agreedTerms");
             }
             if (u.has("membership") && !u.get("membership").isJsonNull()) throw new Shop.Refusal(400, "MembershipError", "User already has a membership");
+            // A typed code or a read card must be one of the data's cards that no user holds yet.
+            String code = str(b, "code") == null ? "" : str(b, "code");
+            String cardId = str(b, "cardId") == null ? "" : str(b, "cardId");
             JsonObject m = new JsonObject();
-            String code = str(b, "code") != null && !str(b, "code").isEmpty() ? str(b, "code") : shop.next("M");
-            m.addProperty("code", code);
-            if (str(b, "cardId") != null) m.addProperty("cardId", str(b, "cardId"));
+            if (code.isEmpty() && cardId.isEmpty()) m.addProperty("code", shop.next("M"));
+            for (JsonElement e : shop.store().list("membershipCards")) {
+                JsonObject card = e.getAsJsonObject();
+                boolean taken = false;
+                for (JsonObject other : shop.users.values()) taken |= str(card, "code").equals(str(Shop.obj(other, "membership"), "code"));
+                if (!taken && (code.equals(str(card, "code")) || cardId.equals(str(card, "cardId")))) m = card.deepCopy();
+            }
+            if (m.size() == 0) throw new Shop.Refusal(400, "UnknownIdentifierError", "Membership not found", cardId.isEmpty() ? "code" : "cardId");
             u.add("membership", m);
             return Reply.empty(201);
         }));
@@ -261,6 +269,9 @@ final class ProfileRoutes implements RouteSet {
             JsonObject pm = new JsonObject();
             pm.addProperty("id", shop.next("PM"));
             pm.addProperty("accountHolderName", holder);
+            for (String k : new String[]{"accountHolderFirstLastName", "accountHolderSecondLastName"}) {
+                if (str(b, k) != null) pm.addProperty(k, str(b, k));
+            }
             pm.addProperty("cardNumber", "************" + number.substring(number.length() - 4));
             JsonObject type = new JsonObject();
             String brand = number.startsWith("4") ? "visa" : number.matches("5[1-5].*|2[2-7].*") ? "master" : number.matches("3[47].*") ? "amex" : "other";

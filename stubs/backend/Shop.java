@@ -33,6 +33,8 @@ public final class Shop {
         public String product;
         public int qty;
         public JsonObject doctor;
+        /** The laboratory membership whose benefit the line has, or null. */
+        public String membership;
     }
 
     /** A cart: its lines and what the checkout steps saved on it. */
@@ -201,8 +203,11 @@ public final class Shop {
         return p;
     }
 
+    /** The product's stock across the pharmacies ("stock": pharmacy name -> pieces). */
     int stock(String code) {
-        return product(code).get("stock").getAsInt();
+        int sum = 0;
+        for (Map.Entry<String, JsonElement> e : obj(product(code), "stock").entrySet()) sum += e.getValue().getAsInt();
+        return sum;
     }
 
     /** Adds qty of a product (to its line if the cart has one); refuses what stock cannot cover. */
@@ -262,9 +267,14 @@ public final class Shop {
         cart.lines.removeIf(l -> codes.isEmpty() || codes.contains(l.product));
     }
 
-    /** The money figures of a cart, computed from its lines, voucher, delivery mode and extras. */
+    /**
+     * The money figures of a cart, computed from its lines, voucher, delivery mode and extras: the
+     * subtotal at list prices, the product discounts down to the selling prices, the voucher's
+     * discount on what the lines sell for.
+     */
     final class Totals {
         final double subTotal;
+        final double productDiscount;
         final double discount;
         final double deliveryCost;
         final double additional;
@@ -274,19 +284,22 @@ public final class Shop {
 
         Totals(Cart cart) {
             double sub = 0;
+            double selling = 0;
             int u = 0;
             for (Line l : cart.lines) {
-                sub += unitPrice(l.product) * l.qty;
+                sub += num(product(l.product), "price") * l.qty;
+                selling += unitPrice(l.product) * l.qty;
                 u += l.qty;
             }
             subTotal = round(sub);
+            productDiscount = round(sub - selling);
             units = u;
             JsonObject v = cart.voucher == null ? null : voucher(cart.voucher);
-            discount = v != null && subTotal >= num(v, "minimum") ? round(subTotal * num(v, "percent") / 100.0) : 0;
+            discount = v != null && selling >= num(v, "minimum") ? round(selling * num(v, "percent") / 100.0) : 0;
             JsonObject mode = cart.deliveryMode == null ? null : deliveryMode(cart.deliveryMode);
-            deliveryCost = mode == null || cart.lines.isEmpty() || subTotal - discount >= num(mode, "freeFrom") ? 0 : num(mode, "cost");
+            deliveryCost = mode == null || cart.lines.isEmpty() || selling - discount >= num(mode, "freeFrom") ? 0 : num(mode, "cost");
             additional = round(cart.additional);
-            total = round(subTotal - discount + deliveryCost + additional);
+            total = round(selling - discount + deliveryCost + additional);
             tax = round(total * TAX_RATE / (1 + TAX_RATE));
         }
     }
@@ -391,7 +404,7 @@ public final class Shop {
         o.add("price", price(list));
         o.add("basePrice", price(selling));
         o.addProperty("hasDiscountPrice", selling < list);
-        int stock = p.get("stock").getAsInt();
+        int stock = stock(code);
         JsonObject st = new JsonObject();
         st.addProperty("stockLevel", stock);
         st.addProperty("stockLevelStatus", stock == 0 ? "outOfStock" : stock < 20 ? "lowStock" : "inStock");
@@ -467,6 +480,13 @@ public final class Shop {
             o.add("labInfo", lab);
         }
         o.addProperty("purchasable", stock(l.product) > 0);
+        if (l.membership != null) {
+            o.addProperty("isLabBenefit", true);
+            o.addProperty("membershipId", l.membership);
+            JsonObject lab = new JsonObject();
+            lab.addProperty("messageBenefit", str(obj(p, "laboratoryInfo"), "message"));
+            o.add("laboratories", lab);
+        }
         if (l.doctor != null) o.add("doctorPrescription", l.doctor.deepCopy());
         return o;
     }
@@ -489,8 +509,8 @@ public final class Shop {
         o.addProperty("pickupItemsQuantity", 0);
         o.add("subTotal", price(t.subTotal));
         o.add("orderDiscounts", price(t.discount));
-        o.add("productDiscounts", price(0));
-        o.add("totalDiscounts", price(t.discount));
+        o.add("productDiscounts", price(t.productDiscount));
+        o.add("totalDiscounts", price(t.discount + t.productDiscount));
         o.add("deliveryCost", price(t.deliveryCost));
         o.add("totalAdditional", price(t.additional));
         o.add("totalPrice", price(t.total));
@@ -505,7 +525,8 @@ public final class Shop {
             vouchers.add(v);
         }
         o.add("appliedVouchers", vouchers);
-        o.add("appliedProductPromotions", new JsonArray());
+        o.add("appliedProductPromotions", promotionsJson(c));
+        o.addProperty("labBenefitTimer", 900); // seconds a laboratory benefit holds
         if (c.deliveryMode != null) o.add("deliveryMode", deliveryModeJson(deliveryMode(c.deliveryMode)));
         JsonObject owner = c.owner == null ? null : users.get(c.owner);
         if (owner != null && c.deliveryAddressId != null) {
@@ -524,6 +545,27 @@ public final class Shop {
             if (inv != null) o.add("invoicer", inv.deepCopy());
         }
         return o;
+    }
+
+    /** A product's promotion applied to each line sold under its list price, with the line it consumed. */
+    JsonArray promotionsJson(Cart c) {
+        JsonArray list = new JsonArray();
+        for (Line l : c.lines) {
+            JsonArray potential = array(product(l.product), "potentialPromotions");
+            if (unitPrice(l.product) >= num(product(l.product), "price") || potential.size() == 0) continue;
+            JsonObject entry = new JsonObject();
+            entry.addProperty("orderEntryNumber", l.entryNumber);
+            entry.addProperty("adjustedUnitPrice", unitPrice(l.product));
+            entry.addProperty("quantity", l.qty);
+            JsonObject applied = new JsonObject();
+            applied.add("promotion", potential.get(0).deepCopy());
+            applied.addProperty("description", str(potential.get(0).getAsJsonObject(), "description"));
+            JsonArray consumed = new JsonArray();
+            consumed.add(entry);
+            applied.add("consumedEntries", consumed);
+            list.add(applied);
+        }
+        return list;
     }
 
     JsonObject deliveryModeJson(JsonObject m) {
@@ -607,7 +649,8 @@ public final class Shop {
 
     /**
      * Makes an order of the cart (which is then gone): checks lines, stock, delivery address,
-     * payment mode, and for an online card the bank's authorisation; takes the stock.
+     * payment mode, and for an online card the bank's authorisation; takes the stock from the
+     * pharmacies in turn.
      */
     JsonObject placeOrder(JsonObject user, Cart cart, JsonObject body, String securityCode) {
         if (cart.lines.isEmpty()) throw new Refusal(400, "CartError", "Cart is empty", cart.code);
@@ -642,8 +685,12 @@ public final class Shop {
             order.add("monthlyPayments", monthly);
         }
         for (Line l : cart.lines) {
-            JsonObject p = product(l.product);
-            p.addProperty("stock", p.get("stock").getAsInt() - l.qty);
+            int left = l.qty;
+            for (Map.Entry<String, JsonElement> e : obj(product(l.product), "stock").entrySet()) {
+                int taken = Math.min(left, e.getValue().getAsInt());
+                e.setValue(new JsonPrimitive(e.getValue().getAsInt() - taken));
+                left -= taken;
+            }
         }
         orders.add(order);
         carts.remove(cart.code);
@@ -708,7 +755,7 @@ public final class Shop {
 
     static String timestamp() {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
-        f.setTimeZone(TimeZone.getTimeZone("America/Mexico_City"));
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(new Date());
     }
 

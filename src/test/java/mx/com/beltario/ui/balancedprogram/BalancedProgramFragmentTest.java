@@ -101,7 +101,7 @@ public class BalancedProgramFragmentTest {
     }
 
     @Test
-    public void aTypedCardNumberActivatesTheMembershipAndAnEmptyOneLeadsToTheErrorScreen() {
+    public void aTypedCardNumberActivatesTheMembershipAndAnEmptyOrUnknownOneLeadsToTheErrorScreen() {
         String email = ANA;
         AppStart app = openProgramme(email);
         AddMembresyFragment add = app.waitForFragment(AddMembresyFragment.class);
@@ -111,6 +111,12 @@ public class BalancedProgramFragmentTest {
         ErrorBarcodeFragment error = app.waitForFragment(ErrorBarcodeFragment.class);
         assertNull("nothing sent", membership(email));
         error.requireView().findViewById(R.id.btn_go_back).performClick();
+
+        add = app.waitForFragment(AddMembresyFragment.class);
+        openCardForm(app, add).setText("1111111111");
+        add.requireView().findViewById(R.id.btn_activate_membresy).performClick();
+        app.waitForFragment(ErrorBarcodeFragment.class).requireView().findViewById(R.id.btn_go_back).performClick();
+        assertNull("a number the shop never issued is refused", membership(email));
 
         add = app.waitForFragment(AddMembresyFragment.class);
         card = openCardForm(app, add);

@@ -18,13 +18,14 @@ import java.util.List;
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.products.detail.ProductDetailFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomeFragmentTest {
 
     @Test
-    public void showsTheCategoriesBannersAndProductCarouselsTheServerHolds() {
+    public void showsTheCategoriesBannersCarouselsAndCampaignsTheServerHoldsAndABannerOpensItsProduct() {
         JsonObject home = AppStart.backend().store().section("files").getAsJsonObject("/configV2/PRD/carruseles/home.json");
         AppStart app = AppStart.returningUser();
         app.launch();
@@ -45,6 +46,15 @@ public class HomeFragmentTest {
         ViewPager banners = fragment.getView().findViewById(R.id.carouselslider_top).findViewById(R.id.view_pager);
         assertEquals(home.getAsJsonArray("banners").size(), banners.getAdapter().getCount());
         assertEquals(R.id.navigation_home, main.bottomNavigationView.getSelectedItemId());
+        JsonObject campaign = AppStart.backend().store().section("personalisation").getAsJsonObject("datasets").entrySet().iterator().next()
+                .getValue().getAsJsonObject().getAsJsonArray("campaigns").get(0).getAsJsonObject();
+        app.waitUntil("personalised carousel", () -> AppStart.texts(fragment.getView()).contains(campaign.getAsJsonObject("data").get("title").getAsString()));
+
+        String product = productName(home.getAsJsonArray("banners").get(0).getAsJsonObject().get("id").getAsString());
+        banners.setCurrentItem(0, false);
+        app.touch(banners);
+        ProductDetailFragment detail = app.waitForFragment(ProductDetailFragment.class);
+        app.waitUntil("the banner's product", () -> AppStart.texts(detail.getView()).contains(product));
     }
 
     private static String productName(String code) {

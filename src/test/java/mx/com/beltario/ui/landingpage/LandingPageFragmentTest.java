@@ -15,6 +15,7 @@ import java.util.List;
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.categories.subcategory.SubCategoryFragment;
 import mx.com.beltario.ui.home.HomeFragment;
 import mx.com.beltario.ui.menu.MenuFragment;
 
@@ -23,7 +24,7 @@ import mx.com.beltario.ui.menu.MenuFragment;
 public class LandingPageFragmentTest {
 
     @Test
-    public void aLandingOfTheMenuShowsItsButtonsAndProductsFromTheServer() {
+    public void aLandingOfTheMenuShowsItsButtonsAndProductsAndAButtonOpensItsCategory() {
         JsonObject files = AppStart.backend().store().section("files");
         JsonObject entry = files.getAsJsonObject("/configV2/PRD/landings/landings.json").getAsJsonArray("landings").get(0).getAsJsonObject();
         String file = entry.get("name").getAsString().replace("{BASE_URL}", "/");
@@ -56,5 +57,17 @@ public class LandingPageFragmentTest {
         }
         assertTrue(main.getToolbar().getTitle() + "", title.contentEquals(main.getToolbar().getTitle())
                 || entry.get("screenTitle").getAsString().contentEquals(main.getToolbar().getTitle()));
+
+        JsonObject button = landing.getAsJsonArray("nav-buttons").get(1).getAsJsonObject();
+        String subcategory = null;
+        for (JsonElement c : files.getAsJsonArray("/configV2/PRD/categorias/categorias.json")) {
+            if (c.getAsJsonObject().get("texto").getAsString().equals(button.get("go-to").getAsString())) {
+                subcategory = c.getAsJsonObject().getAsJsonArray("categorias").get(0).getAsJsonObject().get("texto").getAsString();
+            }
+        }
+        String sub = subcategory;
+        app.tapText(button.get("text").getAsString());
+        SubCategoryFragment category = app.waitForFragment(SubCategoryFragment.class);
+        app.waitUntil("the button's category", () -> AppStart.texts(category.getView()).contains(sub));
     }
 }

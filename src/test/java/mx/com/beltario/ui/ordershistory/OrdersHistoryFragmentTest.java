@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import backend.Shop;
@@ -40,7 +43,7 @@ public class OrdersHistoryFragmentTest {
     }
 
     @Test
-    public void theHistoryListsTheUsersOrderAndItsDetailShowsItsLines() {
+    public void theHistoryListsTheUsersOrderAndItsDetailShowsItsLinesDateAndPhone() {
         JsonObject order = order();
         AppStart app = AppStart.signedIn(EMAIL, "Farmacia#2024");
         MainActivity main = (MainActivity) app.current();
@@ -72,5 +75,11 @@ public class OrdersHistoryFragmentTest {
         }
         String total = ((TextView) detail.requireView().findViewById(R.id.total_orderDetail)).getText().toString();
         assertTrue(total, total.startsWith(order.getAsJsonObject("totalPrice").get("formattedValue").getAsString()));
+        String day = OffsetDateTime.parse(order.get("created").getAsString(), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
+                .atZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        String date = ((TextView) detail.requireView().findViewById(R.id.date_orderDetail)).getText().toString();
+        assertTrue(date, date.startsWith(day));
+        assertEquals("Tel: " + order.getAsJsonObject("deliveryAddress").get("phone").getAsString(),
+                ((TextView) detail.requireView().findViewById(R.id.phone_data)).getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -63,6 +64,13 @@ public class ShoppingCartTest {
         TextView subtotal = app.current().findViewById(R.id.subtotal_value);
         assertTrue(subtotal.getText().toString(), subtotal.getText().toString().startsWith(
                 "$" + new java.text.DecimalFormat("#,##0.00").format(server.getAsJsonObject("subTotal").get("value").getAsDouble())));
+        double saved = 0;
+        for (JsonElement e : AppStart.backend().store().list("products")) {
+            JsonObject p = e.getAsJsonObject();
+            saved += (p.get("price").getAsDouble() - p.get("basePrice").getAsDouble()) * ShopServer.quantityOf(server, p.get("code").getAsString());
+        }
+        TextView saving = app.current().findViewById(R.id.saving_value);
+        assertEquals("-$" + new java.text.DecimalFormat("#,##0.00").format(saved) + " MXN", saving.getText().toString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package mx.com.beltario.ui.products.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -26,7 +27,7 @@ import mx.com.beltario.ui.home.HomeFragment;
 public class ProductDetailFragmentTest {
 
     @Test
-    public void aProductFromHomeShowsItsPriceAndTheStockOfTheUsersPharmacy() {
+    public void aProductFromHomeShowsItsPriceAndTheStockOfEachPharmacy() {
         JsonObject home = AppStart.backend().store().section("files").getAsJsonObject("/configV2/PRD/carruseles/home.json");
         String code = home.getAsJsonArray("carruseles").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsString();
         JsonObject product = null;
@@ -35,7 +36,8 @@ public class ProductDetailFragmentTest {
         }
         String name = product.get("name").getAsString();
         String price = String.format(Locale.US, "$%.2f", product.get("basePrice").getAsDouble());
-        String stock = product.get("stock").getAsString();
+        JsonObject stocks = product.getAsJsonObject("stock");
+        String stock = stocks.get("101").getAsString();
 
         AppStart app = AppStart.returningUser();
         PreferencesProvider prefs = new PreferencesProvider();
@@ -58,5 +60,6 @@ public class ProductDetailFragmentTest {
         app.waitUntil("stock of the user's pharmacy", () -> AppStart.texts(dialog.getWindow().getDecorView()).contains(stock));
         List<String> shown = AppStart.texts(dialog.getWindow().getDecorView());
         assertTrue(shown + "", shown.contains("Farmacia Centro"));
+        assertEquals(shown + "", stocks.get("102").getAsString(), shown.get(shown.indexOf("Farmacia Roma") - 1));
     }
 }
