@@ -81,11 +81,8 @@ final class CheckoutRoutes implements RouteSet {
                 c.invoice = null;
                 return Reply.empty(200);
             }
-            JsonObject invoicer = null;
-            for (JsonElement e : shop.userList(u, "invoicers")) {
-                if (invoicer == null || e.getAsJsonObject().get("favorite").getAsBoolean()) invoicer = e.getAsJsonObject();
-            }
-            if (invoicer == null) throw new Shop.Refusal(400, "InvoiceError", "No invoicing data registered", "rfc");
+            JsonObject invoicer = shop.find(shop.userList(u, "invoicers"), "rfc", str(req.json(), "rfc"));
+            if (invoicer == null) throw new Shop.Refusal(400, "InvoiceError", "No invoicing data registered for this RFC", "rfc");
             String email = req.param("invoiceEmail");
             if (email == null || !email.contains("@")) throw new Shop.Refusal(400, "ValidationError", "Invalid invoice email", "invoiceEmail");
             JsonObject inv = new JsonObject();

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -51,8 +53,8 @@ import mx.com.beltario.ui.menu.MenuFragment;
  * Test-side host of the app: does what Android does and nothing more. It starts the stand-in
  * server (stubs/backend) once per JVM with the app's configuration pointed at it, creates the
  * application from the manifest (App.onCreate), launches the manifest's launcher activity and then
- * every activity the app itself starts (finishing, results and CLEAR_TOP included), while it runs
- * the main looper and lets the clock pass. Intents for other apps (links, dialer) are kept in
+ * every activity the app itself starts (finishing, results, CLEAR_TOP and singleTask included),
+ * while it runs the main looper and lets the clock pass. Intents for other apps (links, dialer) are kept in
  * {@link #outsideIntents()} and not opened.
  *
  * Use from a test class annotated {@code @RunWith(RobolectricTestRunner.class)} and
@@ -554,7 +556,7 @@ public final class AppStart {
                     finished.add(s.controller.get());
                 }
             }
-        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && contains(type)) {
+        } else if (((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || singleTask(component)) && contains(type)) {
             while (!type.isInstance(current())) {
                 Started s = stack.pop();
                 s.controller.get().finish();
@@ -577,6 +579,15 @@ public final class AppStart {
         controller.setup();
         if (previous != null && state(previous.controller) == Lifecycle.State.STARTED) {
             previous.controller.stop();
+        }
+    }
+
+    /** Whether the manifest gives the activity the singleTask launch mode (one instance, brought back). */
+    private boolean singleTask(ComponentName component) {
+        try {
+            return application().getPackageManager().getActivityInfo(component, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError("activity not in the manifest: " + component, e);
         }
     }
 

@@ -364,7 +364,12 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
     public void setGeneralSearchVisibled(boolean enable) {
         if (enable) {
             binding.generalSearchView.setVisibility(View.VISIBLE);
-            binding.generalSearchView.clearFocus();
+            // The search screen keeps the box the user tapped in editing (hiding it took the focus).
+            if (getCurrentFragment() instanceof SearchFragment) {
+                binding.generalSearchView.startEditing();
+            } else {
+                binding.generalSearchView.clearFocus();
+            }
         } else {
             binding.generalSearchView.setVisibility(View.GONE);
         }

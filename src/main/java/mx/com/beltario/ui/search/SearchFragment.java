@@ -1,6 +1,8 @@
 package mx.com.beltario.ui.search;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mx.com.beltario.R;
+import mx.com.beltario.data.datasource.configuration.ConfigurationFactory;
+import mx.com.beltario.data.datasource.configuration.IConfiguration;
 import mx.com.beltario.data.entities.product.GetProductResponse;
 import mx.com.beltario.data.entities.product.SearchProductResponse;
 import mx.com.beltario.data.entities.search.SearchHistoryEntity;
@@ -38,11 +42,6 @@ public class SearchFragment extends BaseFragment<SearchController> implements IS
     public static final String TAG = "SearchFragment";
 
     private static final String ARG_QUERY = "SEARCH_QUERY";
-
-    /**
-     * Fewest typed characters that ask the server for suggestions.
-     */
-    private static final int MIN_SUGGEST_LENGTH = 3;
 
     /**
      * Page of the last search (paging advances it).
@@ -72,6 +71,11 @@ public class SearchFragment extends BaseFragment<SearchController> implements IS
     private final List<SearchHistoryEntity> historyItems = new ArrayList<>();
 
     private final List<GetProductResponse> suggestItems = new ArrayList<>();
+
+    /**
+     * Holds the suggestion request until typing pauses for the configured delay.
+     */
+    private final Handler suggestHandler = new Handler(Looper.getMainLooper());
 
     public static SearchFragment newInstance() {
         SearchFragment fragment = new SearchFragment();
@@ -138,17 +142,20 @@ public class SearchFragment extends BaseFragment<SearchController> implements IS
     }
 
     /**
-     * Text typed in the search view: suggestions from the server once it is long enough, the
-     * history otherwise.
+     * Text typed in the search view: suggestions from the server once it is long enough and
+     * typing pauses (both as the configuration says), the history otherwise.
      */
     public void onSuggestSearch(String pattern) {
         if (binding == null) return;
-        if (pattern == null || pattern.trim().length() < MIN_SUGGEST_LENGTH) {
+        suggestHandler.removeCallbacksAndMessages(null);
+        IConfiguration configuration = ConfigurationFactory.getConfiguration();
+        if (pattern == null || pattern.trim().length() < configuration.getMinimumSearchCharacters()) {
             showHistory();
         } else {
             searching = false;
-            searchText = pattern.trim();
-            getController().searchProducts(searchText, false, false);
+            String text = pattern.trim();
+            searchText = text;
+            suggestHandler.postDelayed(() -> getController().searchProducts(text, false, false), configuration.getSearchDelayTime());
         }
     }
 
@@ -163,6 +170,7 @@ public class SearchFragment extends BaseFragment<SearchController> implements IS
             showHistory();
             return;
         }
+        suggestHandler.removeCallbacksAndMessages(null);
         searchText = text;
         searching = true;
         clickSuggestion = false;

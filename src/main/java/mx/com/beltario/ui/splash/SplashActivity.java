@@ -18,7 +18,6 @@ import mx.com.beltario.ui.MainActivity;
 import mx.com.beltario.ui.base.BaseActivity;
 import mx.com.beltario.ui.base.FragmentEnum;
 import mx.com.beltario.ui.crash.CrashExitActivity;
-import mx.com.beltario.ui.onboarding.OnBoardingActivity;
 import mx.com.beltario.utils.AlertFactory;
 import mx.com.beltario.utils.IAlertAction;
 import mx.com.beltario.utils.SplashAnimator;
@@ -164,10 +163,13 @@ public class SplashActivity extends BaseActivity<SplashController> implements Sp
         return new SplashController(this);
     }
 
+    /**
+     * First run: the main screen shows the tour over home (MainActivity.startOnBoarding), so the
+     * user lands on home once the tour is skipped or finished.
+     */
     @Override
     public void startOnBoarding() {
-        OnBoardingActivity.startOnBoardingActivity(this);
-        finish();
+        startApp();
     }
 
     @Override

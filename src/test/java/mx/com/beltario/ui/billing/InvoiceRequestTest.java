@@ -34,11 +34,13 @@ public class InvoiceRequestTest {
     }
 
     @Test
-    public void requestsAnInvoiceForTheOrder() {
+    public void requestsAnInvoiceForTheOrderOnTheChosenRfc() {
         CheckoutFlow flow = CheckoutFlow.signedIn();
         flow.addAddressOnServer();
-        ShopServer.call("POST", "/rest/v2/fsp/users/" + ShopServer.enc(flow.email) + "/invoicers/FSP_V4.0", flow.token(),
-                "{\"rfc\":\"MASL850505QW1\",\"postalCode\":\"06700\",\"isPerson\":true,\"firstName\":\"LUISA\",\"lastName\":\"MARTINEZ\",\"secondLastName\":\"SOTO\"}");
+        for (String rfc : new String[]{"MASL850505AB2", "MASL850505QW1"}) {
+            ShopServer.call("POST", "/rest/v2/fsp/users/" + ShopServer.enc(flow.email) + "/invoicers/FSP_V4.0", flow.token(),
+                    "{\"rfc\":\"" + rfc + "\",\"postalCode\":\"06700\",\"isPerson\":true,\"firstName\":\"LUISA\",\"lastName\":\"MARTINEZ\",\"secondLastName\":\"SOTO\"}");
+        }
         flow.addToCart("7502003", 1);
         flow.openCart(1);
         CheckoutPaymentFragment payment = flow.pickDelivery(flow.pickFirstAddress(flow.buy()), 0);
@@ -48,9 +50,9 @@ public class InvoiceRequestTest {
         step.findViewById(R.id.billing_switch).performClick();
         step.findViewById(R.id.input_data_billing).performClick();
         RecyclerView invoicers = flow.app.waitForFragment(BillingFragment.class).requireView().findViewById(R.id.recycler_billing);
-        flow.app.waitUntil("invoicing data listed", () -> invoicers.getAdapter() != null && invoicers.getAdapter().getItemCount() == 1);
+        flow.app.waitUntil("invoicing data listed", () -> invoicers.getAdapter() != null && invoicers.getAdapter().getItemCount() == 2);
         flow.app.pump();
-        invoicers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        invoicers.findViewHolderForAdapterPosition(1).itemView.performClick();
         flow.app.waitForFragment(CheckoutPaymentFragment.class);
         choose(flow, step.findViewById(R.id.billing_fiscal_reg), "612");
         choose(flow, step.findViewById(R.id.billing_fical_usages), "G03");

@@ -3,6 +3,8 @@ package mx.com.beltario.ui.categories;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -11,7 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import mx.com.beltario.AppStart;
@@ -55,10 +59,14 @@ public class CategoriesFragmentTest {
 
         SubCategoryResultsFragment results = app.waitForFragment(SubCategoryResultsFragment.class);
         app.waitUntil("products of " + sub2.get("texto"), () -> AppStart.texts(results.getView()).contains(expected.get(0)));
+        app.pumpFor(Duration.ofSeconds(1));
         List<String> shown = AppStart.texts(results.getView());
         int listed = 0;
         for (String product : expected) if (shown.contains(product)) listed++;
         assertTrue(shown + "", listed >= Math.min(2, expected.size()));
+        for (String product : expected) assertTrue(product + " listed once", Collections.frequency(shown, product) <= 1);
+        assertEquals(expected.size() + " " + main.getString(R.string.search_results),
+                ((TextView) results.requireView().findViewById(R.id.tv_total_results)).getText().toString());
         for (JsonElement p : AppStart.backend().store().list("products")) {
             String other = p.getAsJsonObject().get("name").getAsString();
             if (!expected.contains(other)) assertTrue(other + " is not of this category", !shown.contains(other));

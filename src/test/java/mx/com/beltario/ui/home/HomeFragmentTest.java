@@ -3,6 +3,8 @@ package mx.com.beltario.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
@@ -18,6 +20,7 @@ import java.util.List;
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.landingpage.dynamicLanding.DynamicLandingPageFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,6 +48,23 @@ public class HomeFragmentTest {
         ViewPager banners = fragment.getView().findViewById(R.id.carouselslider_top).findViewById(R.id.view_pager);
         assertEquals(home.getAsJsonArray("banners").size(), banners.getAdapter().getCount());
         assertEquals(R.id.navigation_home, main.bottomNavigationView.getSelectedItemId());
+    }
+
+    @Test
+    public void theLandingStripOpensTheDynamicLandingPage() {
+        AppStart app = AppStart.returningUser();
+        JsonObject files = AppStart.backend().store().section("files");
+        files.getAsJsonObject("/configV2/PRD/carruseles/home.json").getAsJsonArray("cintillo").get(0).getAsJsonObject()
+                .addProperty("go-to", app.application().getString(R.string.label_discount));
+        String title = files.getAsJsonObject("/configV2/PRD/landings/landingVenta.json").getAsJsonObject("card-carrousel").get("titulo").getAsString();
+        app.launch();
+        HomeFragment home = app.waitForFragment(HomeFragment.class);
+        View strip = home.requireView().findViewById(R.id.linearLayoutContentLanding);
+        app.waitUntil("landing strip shown", () -> strip.isShown() && strip.getHeight() > 0);
+
+        app.touch(strip);
+        DynamicLandingPageFragment landing = app.waitForFragment(DynamicLandingPageFragment.class);
+        app.waitUntil("landing filled", () -> AppStart.texts(landing.requireView()).contains(title));
     }
 
     private static String productName(String code) {

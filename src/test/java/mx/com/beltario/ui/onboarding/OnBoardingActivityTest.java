@@ -1,7 +1,6 @@
 package mx.com.beltario.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Button;
@@ -13,9 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
+
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.data.datasource.configuration.local.preferences.PreferencesProvider;
+import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.home.HomeFragment;
 import mx.com.beltario.ui.splash.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +26,7 @@ import mx.com.beltario.ui.splash.SplashActivity;
 public class OnBoardingActivityTest {
 
     @Test
-    public void firstRunShowsTheFivePageTourOnceAndSkippingItClosesTheApp() {
+    public void firstRunShowsTheFivePageTourOnceAndFinishingItLandsOnHome() {
         AppStart app = AppStart.firstRun();
         app.launch();
         OnBoardingActivity tour = app.waitFor(OnBoardingActivity.class);
@@ -40,8 +43,11 @@ public class OnBoardingActivityTest {
         app.pump();
         assertEquals(tour.getString(R.string.text_buy), next.getText().toString());
 
-        tour.findViewById(R.id.text_skip).performClick();
+        next.performClick();
         app.pump();
-        assertNull("nothing left open", app.current());
+        app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        app.pumpFor(Duration.ofSeconds(2));
+        assertTrue("no second tour", app.current() instanceof MainActivity);
     }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -39,7 +40,6 @@ public class SearchFragmentTest {
         MainActivity main = app.waitFor(MainActivity.class);
         app.waitForFragment(HomeFragment.class);
         box = main.findViewById(R.id.general_search_view).findViewById(R.id.searchTextView);
-        box.requestFocus();
         app.touch(box);
         app.waitForFragment(SearchFragment.class);
         return main;
@@ -70,6 +70,26 @@ public class SearchFragmentTest {
             String name = p.getAsJsonObject().get("name").getAsString();
             if (!expected.contains(name)) assertFalse(name, shown.contains(name));
         }
+    }
+
+    @Test
+    public void theFirstTapEditsAndSuggestionsFollowTheConfiguredLengthAndDelay() throws InterruptedException {
+        startAtHomeAndTouchTheSearchBox();
+        SearchFragment searchScreen = app.waitForFragment(SearchFragment.class);
+        View suggestions = searchScreen.requireView().findViewById(R.id.section_results_ll);
+        assertTrue("the tapped box keeps the focus", box.hasFocus());
+
+        box.setText("tab");
+        app.pumpFor(Duration.ofSeconds(1));
+        assertEquals("3 of the 4 configured characters", View.GONE, suggestions.getVisibility());
+
+        box.setText("tabl");
+        app.pump();
+        Thread.sleep(1_000); // time for the server to answer; the clock stays before the delay
+        app.pump();
+        assertEquals("before the 700 ms delay", View.GONE, suggestions.getVisibility());
+        app.waitUntil("suggestions", () -> suggestions.getVisibility() == View.VISIBLE);
+        assertTrue(AppStart.texts(suggestions).contains("Paracetamol 500 mg 20 tabletas"));
     }
 
     @Test

@@ -3,8 +3,6 @@ package mx.com.beltario.ui.technicalcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,9 +30,9 @@ public class TechnicalCardFragmentTest {
         app.waitForFragment(HomeFragment.class);
         main.goToProductDetailFragmentByCode("7501002");
         ProductDetailFragment detail = app.waitForFragment(ProductDetailFragment.class);
-        View card = detail.requireView().findViewById(R.id.layout_card_technical);
-        app.waitUntil("technical card link shown", card::isShown);
-        card.performClick();
+        String link = main.getString(R.string.ver_ficha_t_cnica);
+        app.waitUntil("technical card link shown", () -> AppStart.texts(detail.requireView()).contains(link));
+        app.tapText(link);
 
         TechnicalCardFragment technical = app.waitForFragment(TechnicalCardFragment.class);
         String expected = description;

@@ -127,9 +127,13 @@ public class SubCategoryResultsFragment extends BaseFragment<SubCategoryResultsC
             categoryNavigatorBar.setCallBack(navigationCallBack);
             categoryNavigatorBar.initialize(categoryEntity, subCategoryEntity, subCategoryEntity2);
             // The screen opens with the deepest level selected, so the first load goes to
-            // generateProductList2 with type 4.
-            categoryNavigatorBar.setCategoryBarState(EnumCategoryBarState.SUBCATEGORYSELECTED2);
-            categoryNavigatorBar.refreshViewForState();
+            // generateProductList2 with type 4. A state change refreshes the bar itself; the bar
+            // keeps its state between screens, so an unchanged state is refreshed here.
+            if (categoryNavigatorBar.getCategoryBarState() == EnumCategoryBarState.SUBCATEGORYSELECTED2) {
+                categoryNavigatorBar.refreshViewForState();
+            } else {
+                categoryNavigatorBar.setCategoryBarState(EnumCategoryBarState.SUBCATEGORYSELECTED2);
+            }
             // Order listener and selected subcategory title
             initView(v);
             getController().registerScreenName(mFirebaseAnalytics, getActivity(), "Resultados de Subcategoria");

@@ -121,6 +121,13 @@ public class SPSearchView extends FrameLayout {
 
 
     /**
+     * Puts the focus in the box, for typing.
+     */
+    public void startEditing() {
+        binding.searchTextView.requestFocus();
+    }
+
+    /**
      * Ends editing and empties the box.
      */
     public void cancelEditing() {

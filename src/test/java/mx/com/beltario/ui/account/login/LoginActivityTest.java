@@ -43,7 +43,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void storedCredentialsSignInAndTheMenuWelcomesTheUser() {
+    public void storedCredentialsSignInOnTheOpenMainScreenAndTheMenuWelcomesTheUser() {
         AppStart app = AppStart.returningUser();
         LoginActivity login = openLogin(app);
         type(login, "ana.lopez@example.com", "Farmacia#2024");
@@ -52,6 +52,7 @@ public class LoginActivityTest {
         MainActivity main = app.waitFor(MainActivity.class);
         app.waitForFragment(HomeFragment.class);
         assertTrue(new PreferencesProvider().isSignIn());
+        assertTrue("the open main screen came back; back cannot lead to the login form", login.isDestroyed());
         main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
         MenuFragment menu = app.waitForFragment(MenuFragment.class);
         TextView title = menu.requireView().findViewById(R.id.title_welcome_menu);

@@ -2,9 +2,11 @@ package mx.com.beltario.data.datasource.remote.services.checkout;
 
 import java.util.Map;
 
+import mx.com.beltario.data.datasource.remote.services.checkout.params.CheckoutInvoiceParams;
 import mx.com.beltario.data.entities.checkout.PaymentModeResponse;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.PUT;
@@ -50,5 +52,6 @@ public interface CheckoutApi {
     Call<Void> saveInvoice(@Header("Authorization") String authorization,
                            @Path("currentUser") String currentUser,
                            @Path("currentCart") String currentCart,
-                           @QueryMap Map<String, String> params);
+                           @QueryMap Map<String, String> params,
+                           @Body CheckoutInvoiceParams body);
 }

@@ -60,7 +60,7 @@ public class CheckoutService extends GenericService {
     }
 
     public void callSavePaymentInvoicer(DataCallback callback, String authorization, CheckoutInvoiceParams params) {
-        Call<Void> call = api.saveInvoice(authorization, currentUser(), currentCart(), params.getParamsInvoicer());
+        Call<Void> call = api.saveInvoice(authorization, currentUser(), currentCart(), params.getParamsInvoicer(), params);
         requestEnqueue(buildEmptyResponseRequest(RequestCodeEnum.SAVE_BILLING_INFO, params, call, callback), this);
     }
 }

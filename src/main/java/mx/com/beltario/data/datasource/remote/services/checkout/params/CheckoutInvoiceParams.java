@@ -21,7 +21,7 @@ public class CheckoutInvoiceParams extends BaseParams {
     private String invoiceMail;
     /**
      * Only rfc has Gson annotations, so when this object is serialised with expose-only rules, rfc
-     * is the one field written. It is never put in the query map.
+     * is the one field written. It is never put in the query map: saveInvoice sends it in the body.
      */
     @Expose
     @SerializedName("rfc")
