@@ -3,6 +3,8 @@ package mx.com.beltario.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
@@ -18,6 +20,7 @@ import java.util.List;
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.landingpage.dynamicLanding.DynamicLandingPageFragment;
 import mx.com.beltario.ui.products.detail.ProductDetailFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,20 @@ public class HomeFragmentTest {
         app.touch(banners);
         ProductDetailFragment detail = app.waitForFragment(ProductDetailFragment.class);
         app.waitUntil("the banner's product", () -> AppStart.texts(detail.getView()).contains(product));
+    }
+
+    @Test
+    public void theLandingStripOpensTheDynamicLandingPage() {
+        AppStart app = AppStart.returningUser();
+        String title = AppStart.backend().store().section("files").getAsJsonObject("/configV2/PRD/landings/landingVenta.json").getAsJsonObject("card-carrousel").get("titulo").getAsString();
+        app.launch();
+        HomeFragment home = app.waitForFragment(HomeFragment.class);
+        View strip = home.requireView().findViewById(R.id.linearLayoutContentLanding);
+        app.waitUntil("landing strip shown", () -> strip.isShown() && strip.getHeight() > 0);
+
+        app.touch(strip);
+        DynamicLandingPageFragment landing = app.waitForFragment(DynamicLandingPageFragment.class);
+        app.waitUntil("landing filled", () -> AppStart.texts(landing.requireView()).contains(title));
     }
 
     private static String productName(String code) {
