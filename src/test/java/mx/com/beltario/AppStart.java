@@ -148,16 +148,24 @@ public final class AppStart {
      */
     public static AppStart firstRun() {
         synchronized (AppStart.class) {
-            if (lastApp != null) {
-                lastApp.closeLeftovers();
-                lastApp = null;
-            }
+            closeLast();
             startServer();
         }
         RuntimeEnvironment.getApplication();
         AppStart app = new AppStart();
         lastApp = app;
         return app;
+    }
+
+    /**
+     * Takes down the activities the last app start left open. A test whose screen keeps a layout
+     * listener calls it from its @After, so no frame of that screen runs into the next test's setup.
+     */
+    public static synchronized void closeLast() {
+        if (lastApp != null) {
+            lastApp.closeLeftovers();
+            lastApp = null;
+        }
     }
 
     /**

@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.data.entities.ListElementsEntity;
 import mx.com.beltario.ui.checkout.CheckoutFlow;
@@ -24,6 +26,11 @@ import mx.com.beltario.ui.shoppingcart.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class InvoiceRequestTest {
+
+    @After
+    public void closeScreens() {
+        AppStart.closeLast();
+    }
 
     /** The user's choice in a list control: the row with this code, confirmed. */
     private static void choose(CheckoutFlow flow, ListElementsModal list, String code) {

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import mx.com.beltario.AppStart;
@@ -35,17 +36,23 @@ public class CrashExitActivityTest {
         // What GlobalExceptionHandler starts before it ends the process (it calls System.exit, so
         // the test starts its intent itself).
         Intent relaunch = new Intent(main, SplashV2Activity.class).putExtra("crash", true);
-        SplashV2Activity splash = Robolectric.buildActivity(SplashV2Activity.class, relaunch).setup().get();
+        ActivityController<SplashV2Activity> splashScreen = Robolectric.buildActivity(SplashV2Activity.class, relaunch).setup();
+        SplashV2Activity splash = splashScreen.get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(CrashExitActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        CrashExitActivity crash = Robolectric.buildActivity(CrashExitActivity.class, next).setup().get();
+        ActivityController<CrashExitActivity> crashScreen = Robolectric.buildActivity(CrashExitActivity.class, next).setup();
+        CrashExitActivity crash = crashScreen.get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Dialog alert = AppStart.alert();
         TextView message = alert.findViewById(R.id.textview_message);
         assertEquals(crash.getString(R.string.crash_message), message.getText().toString());
         alert.findViewById(R.id.button_firstaction).performClick();
         assertTrue(crash.isFinishing());
+        // Taken down as Android would after finish: AppCompat would recreate a live one on a later
+        // test's night mode change.
+        crashScreen.destroy();
+        splashScreen.destroy();
     }
 }

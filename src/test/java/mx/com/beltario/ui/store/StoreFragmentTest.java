@@ -20,6 +20,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import mx.com.beltario.ui.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StoreFragmentTest {
+
+    @After
+    public void closeScreens() {
+        AppStart.closeLast();
+    }
 
     /** From the app's start: the menu tab, "stores". */
     private static StoreFragment openStores(AppStart app) {

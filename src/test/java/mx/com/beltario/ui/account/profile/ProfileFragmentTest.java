@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import mx.com.beltario.ui.menu.MenuFragment;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileFragmentTest {
+
+    @After
+    public void closeScreens() {
+        AppStart.closeLast();
+    }
 
     private static final String EMAIL = "ana.lopez@example.com";
 
