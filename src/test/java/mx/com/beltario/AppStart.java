@@ -11,8 +11,16 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,12 +29,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowUiAutomation;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,8 +50,10 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -207,12 +221,12 @@ public final class AppStart {
         app.waitForFragment(HomeFragment.class);
         main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
         MenuFragment menu = app.waitForFragment(MenuFragment.class);
-        menu.getView().findViewById(R.id.btn_init_session_top).performClick();
+        app.tap(menu.getView().findViewById(R.id.btn_init_session_top));
         app.pump();
         LoginActivity login = app.waitFor(LoginActivity.class);
         ((EditText) login.findViewById(R.id.edit_email)).setText(email);
         ((EditText) login.findViewById(R.id.edit_password)).setText(password);
-        login.findViewById(R.id.button_sign_in).performClick();
+        app.tap(login.findViewById(R.id.button_sign_in));
         app.pump();
         app.waitUntil("signed in", () -> new PreferencesProvider().isSignIn());
         app.waitFor(MainActivity.class);
@@ -417,28 +431,152 @@ public final class AppStart {
         return main;
     }
 
-    /** Taps the shown text (its nearest clickable view); fails when no such text is shown. */
+    /** Taps the shown text with a finger ({@link #tap}); fails when no such text is shown. */
     public void tapText(String text) {
         Activity a = current();
         View v = a == null ? null : viewWithText(a.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on screen (" + describe() + "): " + texts(a.getWindow().getDecorView()));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
+    }
+
+    /**
+     * A finger on the view, as a user taps it: the view must be shown and have a size, and no
+     * other window (a loader, a dialog) may cover it, which the user waits out. It is scrolled into
+     * view; the finger goes down at its centre on the screen, through the window on top there to
+     * the view on top at that point. When another view takes the press (a bar over the list),
+     * the finger slides off, drags the content by the middle of the screen to bring the view there
+     * and taps again. A view of 0 px, off screen or covered by another does not get the tap.
+     */
+    public void tap(View v) {
+        pump();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("cannot tap " + name(v) + ": " + (v.isShown() ? v.getWidth() + "x" + v.getHeight() + " px" : "not shown")
+                    + " (on screen: " + describe() + ")");
+        }
+        View window = v.getRootView();
+        waitUntil(name(v) + " not covered by another window", () -> windowAt(centre(v)) == window);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        pump();
+        View other = press(v);
+        if (other != null) {
+            float[] at = centre(v);
+            float middle = window.getHeight() / 2f;
+            drag(at[0], middle, at[0], 2 * middle - at[1]);
+            other = press(v);
+            if (other != null) throw new AssertionError("cannot tap " + name(v) + ": covered by " + name(other) + " (on screen: " + describe() + ")");
+        }
+        float[] at = centre(v);
+        inject(MotionEvent.ACTION_UP, at[0], at[1]);
         pump();
     }
 
-    /** A finger down and up on the middle of the view (for views that react to touches). */
-    public void touch(View v) {
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        float y = v.getHeight() / 2f;
-        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
-        v.dispatchTouchEvent(down);
-        v.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+    /**
+     * Puts the finger down on the view's centre. Returns null with the finger kept down when no
+     * other view took the press (the view, one inside it or one holding it is pressed, or none
+     * is); otherwise lifts it away (cancel) and returns the view that was pressed instead.
+     */
+    private View press(View v) {
+        float[] at = centre(v);
+        View window = v.getRootView();
+        int[] origin = new int[2];
+        window.getLocationOnScreen(origin);
+        if (at[0] < origin[0] || at[1] < origin[1] || at[0] >= origin[0] + window.getWidth() || at[1] >= origin[1] + window.getHeight()) {
+            throw new AssertionError("cannot tap " + name(v) + ": off screen at " + at[0] + "," + at[1] + " (on screen: " + describe() + ")");
+        }
+        inject(MotionEvent.ACTION_DOWN, at[0], at[1]);
+        pumpFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + STEP.toMillis()));
+        View pressed = pressed(window);
+        boolean mine = pressed == null;
+        for (View p = pressed; p != null && !mine; p = p.getParent() instanceof View ? (View) p.getParent() : null) mine = p == v;
+        for (View p = v; p != null && !mine; p = p.getParent() instanceof View ? (View) p.getParent() : null) mine = p == pressed;
+        if (mine) return null;
+        inject(MotionEvent.ACTION_CANCEL, at[0], at[1]);
         pump();
+        return pressed;
+    }
+
+    /** The first pressed view from this one down (its children may only mirror its state), or null. */
+    private static View pressed(View v) {
+        if (v.isPressed()) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = pressed(g.getChildAt(i));
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** A slow drag of the finger from one point of the screen to another, held still before it lifts (no fling). */
+    private void drag(float fromX, float fromY, float toX, float toY) {
+        inject(MotionEvent.ACTION_DOWN, fromX, fromY);
+        for (int i = 1; i <= 10; i++) {
+            pump();
+            inject(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10);
+        }
+        pumpFor(Duration.ofMillis(200));
+        inject(MotionEvent.ACTION_MOVE, toX, toY);
+        inject(MotionEvent.ACTION_UP, toX, toY);
+        pump();
+    }
+
+    private static float[] centre(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new float[] {at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
+    }
+
+    /**
+     * The root view of the window that a touch at this point of the screen goes to, chosen as
+     * ShadowUiAutomation chooses it: of the touchable windows (an activity's only while it is
+     * started), the top one that is touch-modal or holds the point.
+     */
+    private static View windowAt(float[] point) {
+        float x = point[0];
+        float y = point[1];
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        List<View> views = ReflectionHelpers.getField(wm, "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(wm, "mParams");
+        Set<IBinder> started = new HashSet<>();
+        for (Stage stage : new Stage[] {Stage.STARTED, Stage.RESUMED}) {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                started.add(a.getWindow().getDecorView().getApplicationWindowToken());
+            }
+        }
+        View top = null;
+        int topType = Integer.MIN_VALUE;
+        for (int i = 0; i < views.size(); i++) {
+            View root = views.get(i);
+            WindowManager.LayoutParams p = params.get(i);
+            boolean touchable = (p.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0;
+            boolean modal = (p.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            boolean holds = x >= at[0] && x <= at[0] + root.getWidth() && y >= at[1] && y <= at[1] + root.getHeight();
+            boolean shown = p.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION || started.contains(root.getApplicationWindowToken());
+            if (touchable && shown && (modal || holds) && p.type >= topType) {
+                top = root;
+                topType = p.type;
+            }
+        }
+        return top;
+    }
+
+    private static void inject(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        ShadowUiAutomation.injectInputEvent(event);
+        event.recycle();
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return v.getClass().getSimpleName();
+        }
     }
 
     /**

@@ -55,7 +55,7 @@ public class HomeFragmentTest {
 
         String product = productName(home.getAsJsonArray("banners").get(0).getAsJsonObject().get("id").getAsString());
         banners.setCurrentItem(0, false);
-        app.touch(banners);
+        app.tap(banners);
         ProductDetailFragment detail = app.waitForFragment(ProductDetailFragment.class);
         app.waitUntil("the banner's product", () -> AppStart.texts(detail.getView()).contains(product));
     }
@@ -69,7 +69,7 @@ public class HomeFragmentTest {
         View strip = home.requireView().findViewById(R.id.linearLayoutContentLanding);
         app.waitUntil("landing strip shown", () -> strip.isShown() && strip.getHeight() > 0);
 
-        app.touch(strip);
+        app.tap(strip);
         DynamicLandingPageFragment landing = app.waitForFragment(DynamicLandingPageFragment.class);
         app.waitUntil("landing filled", () -> AppStart.texts(landing.requireView()).contains(title));
     }

@@ -40,7 +40,7 @@ public class SearchFragmentTest {
         MainActivity main = app.waitFor(MainActivity.class);
         app.waitForFragment(HomeFragment.class);
         box = main.findViewById(R.id.general_search_view).findViewById(R.id.searchTextView);
-        app.touch(box);
+        app.tap(box);
         app.waitForFragment(SearchFragment.class);
         return main;
     }
