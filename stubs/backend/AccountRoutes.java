@@ -44,16 +44,16 @@ final class AccountRoutes implements RouteSet {
                 String username = req.param("username");
                 JsonObject user = username == null ? null : shop.users.get(username.toLowerCase(Locale.ROOT));
                 if (user == null || !String.valueOf(req.param("password")).equals(str(user, "password"))) {
-                    return oauthError("invalid_grant", "Bad credentials");
+                    return oauthError("invalid_grant", "Correo o contraseña incorrectos");
                 }
                 return Reply.json(shop.session(str(user, "uid")));
             }
             if ("refresh_token".equals(grant)) {
                 String uid = shop.refreshTokens.remove(String.valueOf(req.param("refresh_token")));
-                if (uid == null) return oauthError("invalid_grant", "Invalid refresh token");
+                if (uid == null) return oauthError("invalid_grant", "La sesión ya no es válida");
                 return Reply.json(shop.session(uid));
             }
-            return oauthError("unsupported_grant_type", "Unsupported grant type: " + grant);
+            return oauthError("unsupported_grant_type", "Tipo de acceso no admitido: " + grant);
         });
     }
 
@@ -99,7 +99,7 @@ final class AccountRoutes implements RouteSet {
             if (!uid.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Shop.Refusal(400, "ValidationError", "Correo no válido", "uid");
             if (str(b, "password").length() < 8) throw new Shop.Refusal(400, "ValidationError", "La contraseña debe tener al menos 8 caracteres", "password");
             if (shop.users.containsKey(uid)) {
-                if (!signed) throw new Shop.Refusal(400, "DuplicateUidError", "User " + uid + " already exists", "uid");
+                if (!signed) throw new Shop.Refusal(400, "DuplicateUidError", "Ya existe una cuenta con el correo " + uid, "uid");
                 JsonObject o = new JsonObject();
                 o.addProperty("userExist", true);
                 o.addProperty("isRegistered", false);
@@ -155,7 +155,7 @@ final class AccountRoutes implements RouteSet {
         return shop.call(() -> {
             JsonObject u = shop.user(req, req.var("user"));
             if (!String.valueOf(req.param("old")).equals(str(u, "password"))) {
-                throw new Shop.Refusal(400, "PasswordMismatchError", "Old password is invalid", "old");
+                throw new Shop.Refusal(400, "PasswordMismatchError", "La contraseña actual no es correcta", "old");
             }
             String fresh = req.param("new");
             if (fresh == null || fresh.length() < 8) throw new Shop.Refusal(400, "ValidationError", "La contraseña debe tener al menos 8 caracteres", "new");
@@ -192,7 +192,7 @@ final class AccountRoutes implements RouteSet {
                     return Reply.empty(202);
                 }
             }
-            throw new Shop.Refusal(400, "InvalidTokenError", "Invalid token for password reset", "token");
+            throw new Shop.Refusal(400, "InvalidTokenError", "El enlace para restablecer la contraseña no es válido", "token");
         });
     }
 }

@@ -82,13 +82,14 @@ final class CartRoutes implements RouteSet {
             try {
                 value = Double.parseDouble(String.valueOf(req.param("value")));
             } catch (NumberFormatException e) {
-                throw new Shop.Refusal(400, "ValidationError", "Invalid value", "value");
+                throw new Shop.Refusal(400, "ValidationError", "Valor no válido", "value");
             }
-            if (value < 0) throw new Shop.Refusal(400, "ValidationError", "Invalid value", "value");
+            if (value < 0) throw new Shop.Refusal(400, "ValidationError", "Valor no válido", "value");
             c.additional = value;
             return Reply.empty(200);
         }));
-        // A line's laboratory benefit, for the membership number the user holds for its laboratory.
+        // A line's laboratory benefit, for the membership number the user holds for its laboratory;
+        // it holds for the laboratory's benefitMinutes from when it is first applied.
         r.patch(USER_CART + "/labs/benefits", req -> user(req, (shop, u) -> {
             Shop.Cart c = shop.cart(u, req.var("cart"));
             JsonObject o = new JsonObject();
@@ -99,6 +100,7 @@ final class CartRoutes implements RouteSet {
                 Shop.Line l = shop.line(c, str(b, "entryId"));
                 String lab = str(Shop.obj(shop.product(l.product), "laboratoryInfo"), "name");
                 boolean held = lab != null && String.valueOf(str(b, "membership")).equals(str(Shop.obj(u, "labMemberships"), lab));
+                if (held && l.membership == null) l.benefitUntil = System.currentTimeMillis() + (long) (60_000 * Shop.num(Shop.obj(shop.product(l.product), "laboratoryInfo"), "benefitMinutes"));
                 if (held) l.membership = str(b, "membership");
                 JsonObject pk = new JsonObject();
                 pk.addProperty("pk", l.pk);
@@ -118,7 +120,7 @@ final class CartRoutes implements RouteSet {
         r.patch(USER_CART + "/entries/{entry}/doctors/{doctor}", req -> user(req, (shop, u) -> {
             Shop.Cart c = shop.cart(u, req.var("cart"));
             JsonObject d = shop.find(shop.store().list("doctors"), "identification", req.var("doctor"));
-            if (d == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Doctor not found", "identification");
+            if (d == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Médico no encontrado", "identification");
             shop.line(c, req.var("entry")).doctor = d.deepCopy();
             return Reply.empty(200);
         }));
@@ -177,7 +179,7 @@ final class CartRoutes implements RouteSet {
         try {
             return value == null ? otherwise : Integer.parseInt(value.trim());
         } catch (NumberFormatException e) {
-            throw new Shop.Refusal(400, "ValidationError", "Invalid number: " + value, "qty");
+            throw new Shop.Refusal(400, "ValidationError", "Número no válido: " + value, "qty");
         }
     }
 

@@ -154,7 +154,7 @@ final class CatalogRoutes implements RouteSet {
         Shop shop = req.server.shop();
         return shop.call(() -> {
             JsonObject suburb = shop.suburb(req.var("suburb"));
-            if (suburb == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Suburb '" + req.var("suburb") + "' not found", "suburbCode");
+            if (suburb == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Colonia '" + req.var("suburb") + "' no encontrada", "suburbCode");
             String code = req.var("product");
             JsonObject stock = Shop.obj(shop.product(code), "stock");
             String closest = str(Shop.obj(suburb, "pharmacy"), "name");
@@ -280,7 +280,7 @@ final class CatalogRoutes implements RouteSet {
         return shop.call(() -> {
             shop.anyToken(req);
             JsonObject d = shop.find(shop.store().list("doctors"), "identification", req.var("id"));
-            if (d == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Doctor '" + req.var("id") + "' not found", "identification");
+            if (d == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Médico '" + req.var("id") + "' no encontrado", "identification");
             return Reply.json(d);
         });
     }

@@ -38,14 +38,14 @@ final class CheckoutRoutes implements RouteSet {
         r.put(CART + "/deliverymode", req -> user(req, (shop, u) -> {
             Shop.Cart c = shop.cart(u, req.var("cart"));
             String mode = req.param("deliveryModeId");
-            if (mode == null || shop.deliveryMode(mode) == null) throw new Shop.Refusal(400, "UnsupportedDeliveryModeError", "Delivery mode '" + mode + "' not available", "deliveryModeId");
+            if (mode == null || shop.deliveryMode(mode) == null) throw new Shop.Refusal(400, "UnsupportedDeliveryModeError", "Tipo de entrega '" + mode + "' no disponible", "deliveryModeId");
             c.deliveryMode = mode;
             return Reply.empty(200);
         }));
         r.put(CART + "/addresses/delivery", req -> user(req, (shop, u) -> {
             Shop.Cart c = shop.cart(u, req.var("cart"));
             String id = req.param("addressId");
-            if (shop.find(shop.userList(u, "addresses"), "id", id) == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Address '" + id + "' not found", "addressId");
+            if (shop.find(shop.userList(u, "addresses"), "id", id) == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Dirección '" + id + "' no encontrada", "addressId");
             c.deliveryAddressId = id;
             return Reply.empty(200);
         }));
@@ -60,7 +60,7 @@ final class CheckoutRoutes implements RouteSet {
         r.put(CART + "/paymentmode", req -> user(req, (shop, u) -> {
             Shop.Cart c = shop.cart(u, req.var("cart"));
             String code = req.param("paymentModeCode");
-            if (shop.find(shop.store().list("paymentModes"), "code", code) == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Payment mode '" + code + "' not found", "paymentModeCode");
+            if (shop.find(shop.store().list("paymentModes"), "code", code) == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Forma de pago '" + code + "' no encontrada", "paymentModeCode");
             c.paymentMode = code;
             if (!"creditcard".equals(code)) c.paymentDetailsId = null;
             return Reply.empty(200);
@@ -69,7 +69,7 @@ final class CheckoutRoutes implements RouteSet {
             r.put(path, req -> user(req, (shop, u) -> {
                 Shop.Cart c = shop.cart(u, req.var("cart"));
                 String id = req.param("paymentDetailsId");
-                if (shop.find(shop.userList(u, "paymentMethods"), "id", id) == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Payment details '" + id + "' not found", "paymentDetailsId");
+                if (shop.find(shop.userList(u, "paymentMethods"), "id", id) == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Tarjeta '" + id + "' no encontrada", "paymentDetailsId");
                 c.paymentMode = "creditcard";
                 c.paymentDetailsId = id;
                 return Reply.empty(200);
@@ -82,9 +82,9 @@ final class CheckoutRoutes implements RouteSet {
                 return Reply.empty(200);
             }
             JsonObject invoicer = shop.find(shop.userList(u, "invoicers"), "rfc", str(req.json(), "rfc"));
-            if (invoicer == null) throw new Shop.Refusal(400, "InvoiceError", "No invoicing data registered for this RFC", "rfc");
+            if (invoicer == null) throw new Shop.Refusal(400, "InvoiceError", "No hay datos de facturación registrados para este RFC", "rfc");
             String email = req.param("invoiceEmail");
-            if (email == null || !email.contains("@")) throw new Shop.Refusal(400, "ValidationError", "Invalid invoice email", "invoiceEmail");
+            if (email == null || !email.contains("@")) throw new Shop.Refusal(400, "ValidationError", "Correo de facturación no válido", "invoiceEmail");
             JsonObject inv = new JsonObject();
             inv.addProperty("rfc", str(invoicer, "rfc"));
             inv.addProperty("invoiceEmail", email);
@@ -165,11 +165,11 @@ final class CheckoutRoutes implements RouteSet {
             try {
                 day.setTime(f.parse(date));
             } catch (ParseException e) {
-                throw new Shop.Refusal(400, "ValidationError", "Invalid date " + date, "deliveryDate");
+                throw new Shop.Refusal(400, "ValidationError", "Fecha no válida " + date, "deliveryDate");
             }
         }
         boolean today = day.get(Calendar.YEAR) == now.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR);
-        if (day.before(now) && !today) throw new Shop.Refusal(400, "ValidationError", "Date in the past " + date, "deliveryDate");
+        if (day.before(now) && !today) throw new Shop.Refusal(400, "ValidationError", "La fecha ya pasó: " + date, "deliveryDate");
         JsonArray hours = new JsonArray();
         int earliest = today ? now.get(Calendar.HOUR_OF_DAY) + 2 : 0;
         for (int[] w : WINDOWS) {

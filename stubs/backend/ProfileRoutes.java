@@ -41,7 +41,7 @@ final class ProfileRoutes implements RouteSet {
         r.patch(USER + "/addresses/{id}", req -> user(req, (shop, u) -> {
             JsonArray list = shop.userList(u, "addresses");
             JsonObject a = shop.find(list, "id", req.var("id"));
-            if (a == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Address '" + req.var("id") + "' not found", "id");
+            if (a == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Dirección '" + req.var("id") + "' no encontrada", "id");
             if (req.form().containsKey("defaultAddress")) {
                 if ("true".equals(req.param("defaultAddress"))) makeDefault(list, a);
                 return Reply.empty(200);
@@ -56,7 +56,7 @@ final class ProfileRoutes implements RouteSet {
         r.delete(USER + "/addresses/{id}", req -> user(req, (shop, u) -> {
             JsonArray list = shop.userList(u, "addresses");
             JsonObject a = shop.find(list, "id", req.var("id"));
-            if (a == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Address '" + req.var("id") + "' not found", "id");
+            if (a == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Dirección '" + req.var("id") + "' no encontrada", "id");
             list.remove(a);
             if (a.get("defaultAddress").getAsBoolean() && list.size() > 0) list.get(0).getAsJsonObject().addProperty("defaultAddress", true);
             return Reply.empty(200);
@@ -80,7 +80,7 @@ final class ProfileRoutes implements RouteSet {
         r.delete(USER + "/paymentdetails_v2/{id}", req -> user(req, (shop, u) -> {
             JsonArray list = shop.userList(u, "paymentMethods");
             JsonObject pm = shop.find(list, "id", req.var("id"));
-            if (pm == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Payment details '" + req.var("id") + "' not found", "id");
+            if (pm == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Tarjeta '" + req.var("id") + "' no encontrada", "id");
             list.remove(pm);
             return Reply.empty(200);
         }));
@@ -94,7 +94,7 @@ final class ProfileRoutes implements RouteSet {
             JsonObject b = req.json();
             JsonObject inv = checkedInvoicer(b.has("isPerson") && b.get("isPerson").getAsBoolean(), str(b, "rfc"), str(b, "postalCode"));
             JsonArray list = shop.userList(u, "invoicers");
-            if (shop.find(list, "rfc", str(inv, "rfc")) != null) throw new Shop.Refusal(400, "DuplicateRfcError", "RFC already registered", "rfc");
+            if (shop.find(list, "rfc", str(inv, "rfc")) != null) throw new Shop.Refusal(400, "DuplicateRfcError", "El RFC ya está registrado", "rfc");
             for (String k : new String[]{"companyName", "firstName", "lastName", "secondLastName"}) inv.addProperty(k, str(b, k));
             boolean favorite = list.size() == 0 || (b.has("favorite") && b.get("favorite").getAsBoolean());
             if (favorite) for (JsonElement e : list) e.getAsJsonObject().addProperty("favorite", false);
@@ -106,7 +106,7 @@ final class ProfileRoutes implements RouteSet {
         r.patch(USER + "/invoicers/FSP_V4.0", req -> user(req, (shop, u) -> {
             JsonArray list = shop.userList(u, "invoicers");
             JsonObject inv = shop.find(list, "rfc", req.param("rfc"));
-            if (inv == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "RFC '" + req.param("rfc") + "' not found", "rfc");
+            if (inv == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "RFC '" + req.param("rfc") + "' no encontrado", "rfc");
             for (String k : new String[]{"companyName", "firstName", "lastName", "secondLastName", "postalCode"}) {
                 if (req.param(k) != null) inv.addProperty(k, req.param(k));
             }
@@ -119,14 +119,14 @@ final class ProfileRoutes implements RouteSet {
         r.delete(USER + "/invoicers/rfc/{rfc}", req -> user(req, (shop, u) -> {
             JsonArray list = shop.userList(u, "invoicers");
             JsonObject inv = shop.find(list, "rfc", req.var("rfc"));
-            if (inv == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "RFC '" + req.var("rfc") + "' not found", "rfc");
+            if (inv == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "RFC '" + req.var("rfc") + "' no encontrado", "rfc");
             list.remove(inv);
             return Reply.empty(200);
         }));
         r.get("/rest/v2/fsp/invoicers/usage/FSP_V4.0", ProfileRoutes::usages);
         r.put(USER + "/emails", req -> user(req, (shop, u) -> {
             String email = req.param("email");
-            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Shop.Refusal(400, "ValidationError", "Invalid email", "email");
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Shop.Refusal(400, "ValidationError", "Correo no válido", "email");
             JsonArray emails = shop.userList(u, "emails");
             for (JsonElement e : emails) if (e.getAsString().equalsIgnoreCase(email)) return Reply.empty(200);
             emails.add(email);
@@ -146,7 +146,7 @@ final class ProfileRoutes implements RouteSet {
             String email = req.param("email");
             boolean known = false;
             for (JsonElement e : shop.userList(u, "emails")) known |= e.getAsString().equalsIgnoreCase(String.valueOf(email));
-            if (!known) throw new Shop.Refusal(400, "UnknownIdentifierError", "Email not registered", "email");
+            if (!known) throw new Shop.Refusal(400, "UnknownIdentifierError", "Correo no registrado", "email");
             u.addProperty("defaultEmail", email);
             return Reply.empty(200);
         }));
@@ -154,9 +154,9 @@ final class ProfileRoutes implements RouteSet {
         r.post(USER + "/apego/membership", req -> user(req, (shop, u) -> {
             JsonObject b = req.json();
             if (!b.has("agreedTerms") || !b.get("agreedTerms").getAsBoolean()) {
-                throw new Shop.Refusal(400, "ValidationError", "Terms must be accepted", "agreedTerms");
+                throw new Shop.Refusal(400, "ValidationError", "Debes aceptar los términos y condiciones", "agreedTerms");
             }
-            if (u.has("membership") && !u.get("membership").isJsonNull()) throw new Shop.Refusal(400, "MembershipError", "User already has a membership");
+            if (u.has("membership") && !u.get("membership").isJsonNull()) throw new Shop.Refusal(400, "MembershipError", "Ya tienes una membresía");
             // A typed code or a read card must be one of the data's cards that no user holds yet.
             String code = str(b, "code") == null ? "" : str(b, "code");
             String cardId = str(b, "cardId") == null ? "" : str(b, "cardId");
@@ -168,7 +168,7 @@ final class ProfileRoutes implements RouteSet {
                 for (JsonObject other : shop.users.values()) taken |= str(card, "code").equals(str(Shop.obj(other, "membership"), "code"));
                 if (!taken && (code.equals(str(card, "code")) || cardId.equals(str(card, "cardId")))) m = card.deepCopy();
             }
-            if (m.size() == 0) throw new Shop.Refusal(400, "UnknownIdentifierError", "Membership not found", cardId.isEmpty() ? "code" : "cardId");
+            if (m.size() == 0) throw new Shop.Refusal(400, "UnknownIdentifierError", "Membresía no encontrada", cardId.isEmpty() ? "code" : "cardId");
             u.add("membership", m);
             return Reply.empty(201);
         }));
@@ -190,20 +190,23 @@ final class ProfileRoutes implements RouteSet {
         }));
     }
 
-    /** The suburbs of a zip code with their district; an unknown zip code is refused. */
+    /**
+     * The suburbs of a zip code with their district; an unknown zip code has no suburbs and no
+     * district (the zip-code screen reads only a successful answer).
+     */
     private static Reply suburbs(Req req) throws Exception {
         Shop shop = req.server.shop();
         return shop.call(() -> {
             String zip = req.var("zip");
             JsonElement z = shop.store().section("zipCodes").get(zip);
-            if (z == null) throw new Shop.Refusal(400, "UnknownIdentifierError", "Código postal " + zip + " sin cobertura", "postalCode");
             JsonArray list = new JsonArray();
+            JsonObject o = new JsonObject();
+            o.add("suburbs", list);
+            if (z == null) return Reply.json(o);
             for (JsonElement s : Shop.array(z.getAsJsonObject(), "suburbs")) {
                 list.add(shop.suburbJson(zip, z.getAsJsonObject(), s.getAsJsonObject()));
             }
-            JsonObject o = new JsonObject();
             o.add("district", z.getAsJsonObject().get("district").deepCopy());
-            o.add("suburbs", list);
             return Reply.json(o);
         });
     }

@@ -35,6 +35,8 @@ public final class Shop {
         public JsonObject doctor;
         /** The laboratory membership whose benefit the line has, or null. */
         public String membership;
+        /** When that benefit stops holding (ms since the epoch). */
+        public long benefitUntil;
     }
 
     /** A cart: its lines and what the checkout steps saved on it. */
@@ -150,7 +152,7 @@ public final class Shop {
     JsonObject user(Req req) {
         String token = req.bearer();
         String uid = token == null ? null : tokens.get(token);
-        if (uid == null || uid.isEmpty()) throw new Refusal(401, "InvalidTokenError", "Invalid access token: " + token);
+        if (uid == null || uid.isEmpty()) throw new Refusal(401, "InvalidTokenError", "Token de acceso no válido: " + token);
         return users.get(uid);
     }
 
@@ -158,7 +160,7 @@ public final class Shop {
     JsonObject user(Req req, String pathUser) {
         JsonObject u = user(req);
         if (pathUser != null && !pathUser.equalsIgnoreCase(str(u, "uid")) && !"current".equals(pathUser)) {
-            throw new Refusal(403, "AccessDeniedError", "Access is denied");
+            throw new Refusal(403, "AccessDeniedError", "Acceso denegado");
         }
         return u;
     }
@@ -166,7 +168,7 @@ public final class Shop {
     /** Refuses 401 unless the request has a valid token (client or user). */
     void anyToken(Req req) {
         String token = req.bearer();
-        if (token == null || !tokens.containsKey(token)) throw new Refusal(401, "InvalidTokenError", "Invalid access token: " + token);
+        if (token == null || !tokens.containsKey(token)) throw new Refusal(401, "InvalidTokenError", "Token de acceso no válido: " + token);
     }
 
     // ---------------------------------------------------------------- carts
@@ -185,7 +187,7 @@ public final class Shop {
         String uid = str(user, "uid");
         if ("current".equals(code)) code = str(user, "cart");
         Cart c = code == null ? null : carts.get(code);
-        if (c == null || !uid.equals(c.owner)) throw new Refusal(400, "CartError", "Cart not found.", code);
+        if (c == null || !uid.equals(c.owner)) throw new Refusal(400, "CartError", "Carrito no encontrado.", code);
         return c;
     }
 
@@ -194,12 +196,12 @@ public final class Shop {
         for (Cart c : carts.values()) {
             if (c.owner == null && c.guid.equals(guid)) return c;
         }
-        throw new Refusal(400, "CartError", "Cart not found.", guid);
+        throw new Refusal(400, "CartError", "Carrito no encontrado.", guid);
     }
 
     JsonObject product(String code) {
         JsonObject p = code == null ? null : products.get(code);
-        if (p == null) throw new Refusal(400, "UnknownIdentifierError", "Product with code '" + code + "' not found!", code);
+        if (p == null) throw new Refusal(400, "UnknownIdentifierError", "Producto con código '" + code + "' no encontrado", code);
         return p;
     }
 
@@ -212,13 +214,13 @@ public final class Shop {
 
     /** Adds qty of a product (to its line if the cart has one); refuses what stock cannot cover. */
     Line add(Cart cart, String code, int qty) {
-        if (qty <= 0) throw new Refusal(400, "ValidationError", "Quantity must be positive", "qty");
+        if (qty <= 0) throw new Refusal(400, "ValidationError", "La cantidad debe ser mayor que cero", "qty");
         product(code);
         Line line = null;
         for (Line l : cart.lines) if (l.product.equals(code)) line = l;
         int wanted = qty + (line == null ? 0 : line.qty);
         if (wanted > stock(code)) {
-            throw new Refusal(400, "InsufficientStockError", "Product " + code + " has only " + stock(code) + " in stock", code);
+            throw new Refusal(400, "InsufficientStockError", "El producto " + code + " solo tiene " + stock(code) + " piezas en existencia", code);
         }
         if (line == null) {
             line = new Line();
@@ -236,18 +238,18 @@ public final class Shop {
         for (Line l : cart.lines) {
             if (l.pk.equals(entry) || String.valueOf(l.entryNumber).equals(entry)) return l;
         }
-        throw new Refusal(400, "CartEntryError", "Entry not found", entry);
+        throw new Refusal(400, "CartEntryError", "Producto del carrito no encontrado", entry);
     }
 
     /** Sets a line's quantity (0 removes it); refuses what stock cannot cover. */
     void setQuantity(Cart cart, Line line, int qty) {
-        if (qty < 0) throw new Refusal(400, "ValidationError", "Quantity must not be negative", "qty");
+        if (qty < 0) throw new Refusal(400, "ValidationError", "La cantidad no puede ser negativa", "qty");
         if (qty == 0) {
             cart.lines.remove(line);
             return;
         }
         if (qty > stock(line.product)) {
-            throw new Refusal(400, "InsufficientStockError", "Product " + line.product + " has only " + stock(line.product) + " in stock", line.product);
+            throw new Refusal(400, "InsufficientStockError", "El producto " + line.product + " solo tiene " + stock(line.product) + " piezas en existencia", line.product);
         }
         line.qty = qty;
     }
@@ -425,14 +427,17 @@ public final class Shop {
         o.add("gtmProperties", gtm);
         JsonArray images = new JsonArray();
         int index = 0;
+        // Each image is a gallery page (GALLERY, its galleryIndex); the first is also the PRIMARY one.
         for (JsonElement i : array(p, "images")) {
-            for (String format : new String[]{"product", "thumbnail", "zoom"}) {
-                JsonObject io = new JsonObject();
-                io.addProperty("url", url(i.getAsString()));
-                io.addProperty("format", format);
-                io.addProperty("imageType", index == 0 ? "PRIMARY" : "GALLERY");
-                io.addProperty("galleryIndex", index);
-                images.add(io);
+            for (String type : index == 0 ? new String[]{"PRIMARY", "GALLERY"} : new String[]{"GALLERY"}) {
+                for (String format : new String[]{"product", "thumbnail", "zoom"}) {
+                    JsonObject io = new JsonObject();
+                    io.addProperty("url", url(i.getAsString()));
+                    io.addProperty("format", format);
+                    io.addProperty("imageType", type);
+                    if (type.equals("GALLERY")) io.addProperty("galleryIndex", index);
+                    images.add(io);
+                }
             }
             index++;
         }
@@ -526,7 +531,9 @@ public final class Shop {
         }
         o.add("appliedVouchers", vouchers);
         o.add("appliedProductPromotions", promotionsJson(c));
-        o.addProperty("labBenefitTimer", 900); // seconds a laboratory benefit holds
+        long left = 0; // seconds an applied laboratory benefit still holds (the longest, rounded up)
+        for (Line l : c.lines) if (l.membership != null) left = Math.max(left, (l.benefitUntil - System.currentTimeMillis() + 999) / 1000);
+        o.addProperty("labBenefitTimer", left);
         if (c.deliveryMode != null) o.add("deliveryMode", deliveryModeJson(deliveryMode(c.deliveryMode)));
         JsonObject owner = c.owner == null ? null : users.get(c.owner);
         if (owner != null && c.deliveryAddressId != null) {
@@ -653,23 +660,23 @@ public final class Shop {
      * pharmacies in turn.
      */
     JsonObject placeOrder(JsonObject user, Cart cart, JsonObject body, String securityCode) {
-        if (cart.lines.isEmpty()) throw new Refusal(400, "CartError", "Cart is empty", cart.code);
+        if (cart.lines.isEmpty()) throw new Refusal(400, "CartError", "El carrito está vacío", cart.code);
         String modeCode = body.has("deliveryMode") && !body.get("deliveryMode").isJsonNull() ? str(body, "deliveryMode") : cart.deliveryMode;
-        if (modeCode == null || deliveryMode(modeCode) == null) throw new Refusal(400, "DeliveryModeError", "No delivery mode selected", "deliveryMode");
+        if (modeCode == null || deliveryMode(modeCode) == null) throw new Refusal(400, "DeliveryModeError", "No se eligió el tipo de entrega", "deliveryMode");
         cart.deliveryMode = modeCode;
-        if (cart.deliveryAddressId == null) throw new Refusal(400, "DeliveryAddressError", "No delivery address selected", "deliveryAddress");
-        if (cart.paymentMode == null) throw new Refusal(400, "PaymentModeError", "No payment mode selected", "paymentMode");
+        if (cart.deliveryAddressId == null) throw new Refusal(400, "DeliveryAddressError", "No se eligió la dirección de entrega", "deliveryAddress");
+        if (cart.paymentMode == null) throw new Refusal(400, "PaymentModeError", "No se eligió la forma de pago", "paymentMode");
         for (Line l : cart.lines) {
             if (l.qty > stock(l.product)) {
-                throw new Refusal(400, "InsufficientStockError", "Product " + l.product + " has only " + stock(l.product) + " in stock", l.product);
+                throw new Refusal(400, "InsufficientStockError", "El producto " + l.product + " solo tiene " + stock(l.product) + " piezas en existencia", l.product);
             }
         }
         JsonObject card = null;
         if ("creditcard".equals(cart.paymentMode)) {
             card = cart.paymentDetailsId == null ? null : find(userList(user, "paymentMethods"), "id", cart.paymentDetailsId);
-            if (card == null) throw new Refusal(400, "PaymentDetailsError", "No card selected", "paymentDetails");
+            if (card == null) throw new Refusal(400, "PaymentDetailsError", "No se eligió una tarjeta", "paymentDetails");
             if (!bank.authorize(card, securityCode != null ? securityCode : str(body, "securityCode"))) {
-                throw new Refusal(400, "PaymentAuthorizationError", "The card payment was not authorised");
+                throw new Refusal(400, "PaymentAuthorizationError", "El pago con tarjeta no fue autorizado");
             }
         }
         JsonObject order = orderJson(user, cart, next(""), timestamp(), "CHECKED_VALID", "En proceso", "Tu pedido ha sido recibido");
@@ -748,7 +755,7 @@ public final class Shop {
         for (JsonObject o : orders) {
             if (str(o, "code").equals(code) && str(o, "owner").equals(str(user, "uid"))) return o;
         }
-        throw new Refusal(400, "UnknownIdentifierError", "Order with code '" + code + "' not found", code);
+        throw new Refusal(400, "UnknownIdentifierError", "Pedido '" + code + "' no encontrado", code);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -25,7 +25,8 @@ import mx.com.beltario.utils.SplashAnimator;
 /**
  * Shows a splash that runs for 35 ticks of 100 ms. On each tick, hexagons fade in, the logo grows,
  * and the logo then rotates. When the controller reports that all its tasks are done, the screen
- * routes to onboarding, home or maintenance.
+ * opens home (on a first run too, where the main screen shows the tour over home), or, with
+ * maintenance active, only closes. A relaunch with the "crash" extra opens the crash-exit screen.
  */
 @Deprecated
 public class SplashActivity extends BaseActivity<SplashController> implements SplashView, IAlertAction {

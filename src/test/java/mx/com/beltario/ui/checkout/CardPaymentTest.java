@@ -30,7 +30,7 @@ public class CardPaymentTest {
         assertEquals("creditcard", flow.cart().get("paymentMode").getAsString());
 
         flow.placeOrder(summary);
-        flow.app.waitUntil("refusal shown", () -> flow.app.describe().contains("not authorised"));
+        flow.app.waitUntil("refusal shown", () -> flow.app.describe().contains("El pago con tarjeta no fue autorizado"));
         assertEquals(0, flow.orders().size());
 
         AppStart.backend().bank().approveCards(true);

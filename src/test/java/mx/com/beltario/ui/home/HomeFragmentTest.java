@@ -22,6 +22,7 @@ import mx.com.beltario.R;
 import mx.com.beltario.ui.MainActivity;
 import mx.com.beltario.ui.landingpage.dynamicLanding.DynamicLandingPageFragment;
 import mx.com.beltario.ui.products.detail.ProductDetailFragment;
+import mx.com.beltario.ui.search.results.SearchResultsFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -72,6 +73,10 @@ public class HomeFragmentTest {
         app.tap(strip);
         DynamicLandingPageFragment landing = app.waitForFragment(DynamicLandingPageFragment.class);
         app.waitUntil("landing filled", () -> AppStart.texts(landing.requireView()).contains(title));
+
+        app.tap(landing.requireView().findViewById(R.id.imageGridThree)); // the grid's third card: its category's products
+        View results = app.waitForFragment(SearchResultsFragment.class).requireView();
+        app.waitUntil("third card's products", () -> AppStart.texts(results).contains(productName("7503001")));
     }
 
     private static String productName(String code) {

@@ -1,6 +1,7 @@
 package mx.com.beltario.ui.zipcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -34,8 +35,12 @@ public class ZipCodeTest {
         main.findViewById(R.id.zip_code_view).performClick();
 
         View screen = app.waitForFragment(ZipCodeFragment.class).requireView();
-        ((EditText) screen.findViewById(R.id.edit_cp)).setText("06000");
+        EditText cp = screen.findViewById(R.id.edit_cp);
         ListElementsModal suburbs = screen.findViewById(R.id.list_elements_suburb_cp);
+        cp.setText("99999");
+        app.tap(cp); // an unknown code: the loader closes (the field takes the finger again), no suburbs offered
+        assertTrue(suburbs.getItems() == null || suburbs.getItems().isEmpty());
+        cp.setText("06000");
         app.waitUntil("suburbs of the zip code", () -> suburbs.getItems() != null && !suburbs.getItems().isEmpty());
         suburbs.setSelectedElement(suburbs.getItems().get(0));
         suburbs.getCallBackListener().onElementClick(suburbs.getItems().get(0));

@@ -69,7 +69,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.button_sign_in).performClick();
 
         app.waitUntil("error alert", () -> AppStart.alert() != null);
-        assertEquals("Bad credentials", AppStart.alertMessage());
+        assertEquals("Correo o contraseña incorrectos", AppStart.alertMessage());
         assertTrue(app.current() instanceof LoginActivity);
         assertFalse(new PreferencesProvider().isSignIn());
     }

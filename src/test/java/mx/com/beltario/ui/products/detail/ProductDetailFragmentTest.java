@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -52,6 +53,11 @@ public class ProductDetailFragmentTest {
         ProductDetailFragment detail = app.waitForFragment(ProductDetailFragment.class);
         app.waitUntil("price shown", () -> AppStart.texts(detail.getView()).contains(price));
         assertTrue(AppStart.texts(detail.getView()).contains(name));
+        View gallery = detail.requireView().findViewById(R.id.carouselslider_top);
+        app.waitUntil("gallery page", () -> gallery.findViewById(R.id.image_banner) != null);
+        app.tap(gallery.findViewById(R.id.image_banner));
+        app.waitUntil("zoomed image", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.carouselslider_images) != null);
+        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
 
         detail.getView().findViewById(R.id.button_inventory).performClick();
         app.waitUntil("stock dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

@@ -20,8 +20,9 @@ public class CheckoutInvoiceParams extends BaseParams {
     private boolean includeInvoice;
     private String invoiceMail;
     /**
-     * Only rfc has Gson annotations, so when this object is serialised with expose-only rules, rfc
-     * is the one field written. It is never put in the query map: saveInvoice sends it in the body.
+     * Only rfc has Gson annotations, but GenericService's Gson (GsonConverterFactory.create()) has
+     * no expose-only rules: the saveInvoice body carries every non-null field of this object
+     * (includeInvoice, invoiceMail, rfc, regime, cfdi). rfc is never put in the query map.
      */
     @Expose
     @SerializedName("rfc")
