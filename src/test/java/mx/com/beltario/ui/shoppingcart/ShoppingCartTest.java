@@ -3,6 +3,8 @@ package mx.com.beltario.ui.shoppingcart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.data.datasource.configuration.local.preferences.PreferencesProvider;
 import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.checkout.CheckoutFlow;
 import mx.com.beltario.ui.home.HomeFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +90,19 @@ public class ShoppingCartTest {
         app.waitUntil("server dropped the line", () -> ShopServer.quantityOf(ShopServer.anonymousCart(guid), "7501002") == 0);
         app.waitUntil("list shows one line", () -> lines.getAdapter().getItemCount() == 1);
         assertEquals(3, ShopServer.quantityOf(ShopServer.anonymousCart(guid), "7501001"));
+    }
+
+    @Test
+    public void aLaboratoryBenefitShowsTheTimeItHolds() {
+        CheckoutFlow flow = CheckoutFlow.signedIn();
+        JsonObject held = AppStart.backend().shop().users.get("carlos.ruiz@example.com").getAsJsonObject("labMemberships");
+        AppStart.backend().shop().users.get(flow.email).add("labMemberships", held);
+        AppStart.backend().shop().products.get("7501002").getAsJsonObject("laboratoryInfo").addProperty("benefitMinutes", 20);
+        flow.addToCart("7501002", 1);
+        View row = ((RecyclerView) flow.openCart(1).requireView().findViewById(R.id.recycler_view_products)).getChildAt(0);
+        ((EditText) row.findViewById(R.id.edit_membership)).setText(held.get("LAB01").getAsString());
+        flow.app.tap(row.findViewById(R.id.button_send_lab_apply));
+        TextView timer = flow.main.findViewById(R.id.label_info_timer);
+        flow.app.waitUntil("the benefit's time", () -> timer.isShown() && timer.getText().toString().contains(" 20 minutos"));
     }
 }
