@@ -29,6 +29,7 @@ public class ProductDetailFragmentTest {
 
     @Test
     public void aProductFromHomeShowsItsPriceAndTheStockOfEachPharmacy() {
+        AppStart app = AppStart.returningUser(); // fresh data first: an earlier test's order took stock
         JsonObject home = AppStart.backend().store().section("files").getAsJsonObject("/configV2/PRD/carruseles/home.json");
         String code = home.getAsJsonArray("carruseles").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsString();
         JsonObject product = null;
@@ -40,7 +41,6 @@ public class ProductDetailFragmentTest {
         JsonObject stocks = product.getAsJsonObject("stock");
         String stock = stocks.get("101").getAsString();
 
-        AppStart app = AppStart.returningUser();
         PreferencesProvider prefs = new PreferencesProvider();
         prefs.setZipCode("06000");
         prefs.setSuburbCode("SB0600001");
