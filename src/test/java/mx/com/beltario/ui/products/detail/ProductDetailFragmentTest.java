@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -28,6 +29,7 @@ public class ProductDetailFragmentTest {
 
     @Test
     public void aProductFromHomeShowsItsPriceAndTheStockOfEachPharmacy() {
+        AppStart app = AppStart.returningUser(); // fresh data first: an earlier test's order took stock
         JsonObject home = AppStart.backend().store().section("files").getAsJsonObject("/configV2/PRD/carruseles/home.json");
         String code = home.getAsJsonArray("carruseles").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsString();
         JsonObject product = null;
@@ -39,7 +41,6 @@ public class ProductDetailFragmentTest {
         JsonObject stocks = product.getAsJsonObject("stock");
         String stock = stocks.get("101").getAsString();
 
-        AppStart app = AppStart.returningUser();
         PreferencesProvider prefs = new PreferencesProvider();
         prefs.setZipCode("06000");
         prefs.setSuburbCode("SB0600001");
@@ -52,6 +53,11 @@ public class ProductDetailFragmentTest {
         ProductDetailFragment detail = app.waitForFragment(ProductDetailFragment.class);
         app.waitUntil("price shown", () -> AppStart.texts(detail.getView()).contains(price));
         assertTrue(AppStart.texts(detail.getView()).contains(name));
+        View gallery = detail.requireView().findViewById(R.id.carouselslider_top);
+        app.waitUntil("gallery page", () -> gallery.findViewById(R.id.image_banner) != null);
+        app.tap(gallery.findViewById(R.id.image_banner));
+        app.waitUntil("zoomed image", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.carouselslider_images) != null);
+        app.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
 
         detail.getView().findViewById(R.id.button_inventory).performClick();
         app.waitUntil("stock dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
