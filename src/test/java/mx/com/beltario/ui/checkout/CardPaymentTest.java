@@ -30,8 +30,9 @@ public class CardPaymentTest {
         assertEquals("creditcard", flow.cart().get("paymentMode").getAsString());
 
         flow.placeOrder(summary);
-        flow.app.waitUntil("refusal shown", () -> flow.app.describe().contains("not authorised"));
+        flow.app.waitUntil("refusal shown", () -> AppStart.alertMessage() != null);
         assertEquals(0, flow.orders().size());
+        flow.app.tap(AppStart.alert().findViewById(android.R.id.button1));
 
         AppStart.backend().bank().approveCards(true);
         flow.placeOrder(summary);

@@ -64,7 +64,7 @@ public final class CheckoutFlow {
         LoginActivity login = flow.app.waitFor(LoginActivity.class);
         ((EditText) login.findViewById(R.id.edit_email)).setText(email);
         ((EditText) login.findViewById(R.id.edit_password)).setText(PASSWORD);
-        login.findViewById(R.id.button_sign_in).performClick();
+        flow.app.tap(login.findViewById(R.id.button_sign_in));
         PreferencesProvider prefs = new PreferencesProvider();
         flow.app.waitUntil("signed in with a cart", () -> prefs.isSignIn() && prefs.getCurrentUser() != null
                 && prefs.getCurrentUser().getCart() != null && flow.app.current() instanceof MainActivity);
@@ -93,7 +93,7 @@ public final class CheckoutFlow {
 
     /** Opens the cart from the toolbar and waits for its lines. */
     public ShoppingCartFragment openCart(int lines) {
-        main.getToolbar().getMenu().performIdentifierAction(R.id.action_car, 0);
+        app.tap(main.findViewById(R.id.action_car));
         ShoppingCartFragment cart = app.waitForFragment(ShoppingCartFragment.class);
         RecyclerView list = cart.requireView().findViewById(R.id.recycler_view_products);
         app.waitUntil("cart lines shown", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == lines);
@@ -103,7 +103,7 @@ public final class CheckoutFlow {
     /** The cart's buy button: the checkout starts at its first step (shipping address). */
     public ShippingAddressFragment buy() {
         app.waitUntil("buy button shown", () -> main.findViewById(R.id.buy) != null && main.findViewById(R.id.buy).isShown());
-        main.findViewById(R.id.buy).performClick();
+        app.tap(main.findViewById(R.id.buy));
         return app.waitForFragment(ShippingAddressFragment.class);
     }
 
@@ -111,7 +111,7 @@ public final class CheckoutFlow {
     public AddAddressFragment newAddress(ShippingAddressFragment step) {
         View add = step.requireView().findViewById(R.id.btn_add_shippingAddress);
         app.waitUntil("add address offered", add::isShown);
-        add.performClick();
+        app.tap(add);
         return app.waitForFragment(AddAddressFragment.class);
     }
 
@@ -150,8 +150,8 @@ public final class CheckoutFlow {
         RecyclerView list = step.requireView().findViewById(R.id.recycler_view_card_address);
         app.waitUntil("addresses listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         app.pump();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        step.requireView().findViewById(R.id.btn_checkout_continue).performClick();
+        app.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        app.tap(step.requireView().findViewById(R.id.btn_checkout_continue));
         return app.waitForFragment(DeliveryFragment.class);
     }
 
@@ -160,9 +160,9 @@ public final class CheckoutFlow {
         RecyclerView modes = step.requireView().findViewById(R.id.rv_formas_entrega);
         app.waitUntil("delivery modes listed", () -> modes.getAdapter() != null && modes.getAdapter().getItemCount() > row);
         app.pump();
-        modes.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.relativeLayout_Delivery).performClick();
-        app.pump();
-        step.requireView().findViewById(R.id.btn_checkout_continue).performClick();
+        app.tap(modes.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.relativeLayout_Delivery));
+        if (step.requireView().findViewById(R.id.email_edit_text).isShown()) throw new AssertionError("email form shown unasked");
+        app.tap(step.requireView().findViewById(R.id.btn_checkout_continue));
         return app.waitForFragment(CheckoutPaymentFragment.class);
     }
 
@@ -173,6 +173,7 @@ public final class CheckoutFlow {
     public void pickPaymentMode(CheckoutPaymentFragment step, String section, String label) {
         RecyclerView modes = step.requireView().findViewById(R.id.recycler_paymentmodes);
         app.waitUntil("payment modes listed", () -> modes.getAdapter() != null && modes.getAdapter().getItemCount() > 0);
+        if (step.requireView().findViewById(R.id.billing_fiscal_reg).isShown()) throw new AssertionError("billing form shown with billing off");
         app.pump();
         String current = null;
         for (int i = 0; i < modes.getAdapter().getItemCount(); i++) {
@@ -181,8 +182,7 @@ public final class CheckoutFlow {
             if (description == null) {
                 current = ((TextView) row.findViewById(R.id.recycler_section_title)).getText().toString();
             } else if (section.equals(current) && label.contentEquals(description.getText())) {
-                row.performClick();
-                app.pump();
+                app.tap(row);
                 return;
             }
         }
@@ -193,7 +193,7 @@ public final class CheckoutFlow {
     public ConfirmationFragment continueToConfirmation(CheckoutPaymentFragment step) {
         View next = step.requireView().findViewById(R.id.btn_checkout_continue);
         app.waitUntil("payment complete", next::isEnabled);
-        next.performClick();
+        app.tap(next);
         return app.waitForFragment(ConfirmationFragment.class);
     }
 
@@ -209,7 +209,7 @@ public final class CheckoutFlow {
         app.waitUntil("place order button shown", () -> main.findViewById(R.id.btn_confirmation_continue) != null
                 && main.findViewById(R.id.btn_confirmation_continue).isShown());
         app.pump();
-        main.findViewById(R.id.btn_confirmation_continue).performClick();
+        app.tap(main.findViewById(R.id.btn_confirmation_continue));
     }
 
     /** A card the customer saved earlier (a Visa, which the shop offers months without interest on). */
@@ -232,12 +232,13 @@ public final class CheckoutFlow {
         RecyclerView list = cardList();
         app.waitUntil("cards listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > row);
         app.pump();
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        app.tap(list.findViewHolderForAdapterPosition(row).itemView);
         BBVAActivity options = app.waitFor(BBVAActivity.class);
-        options.findViewById(R.id.btn_continue).performClick();
+        app.tap(options.findViewById(R.id.btn_continue));
         CvvActivity cvvScreen = app.waitFor(CvvActivity.class);
+        if (((android.widget.ImageView) cvvScreen.findViewById(R.id.back_button)).getDrawable() == null) throw new AssertionError("back button not drawn");
         ((EditText) cvvScreen.findViewById(R.id.editText_cvv)).setText(cvv);
-        cvvScreen.findViewById(R.id.btn_continue).performClick();
+        app.tap(cvvScreen.findViewById(R.id.btn_continue));
         main = app.waitFor(MainActivity.class);
     }
 

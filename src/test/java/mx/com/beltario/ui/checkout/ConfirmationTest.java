@@ -2,6 +2,10 @@ package mx.com.beltario.ui.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -10,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import mx.com.beltario.AppStart;
+import mx.com.beltario.R;
+import mx.com.beltario.ui.checkout.confirmation.ConfirmationFragment;
 import mx.com.beltario.ui.purchasecompleted.PurchaseCompletedActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +31,12 @@ public class ConfirmationTest {
         flow.addToCart("7502001", 1);
         flow.openCart(2);
         JsonObject cart = flow.cart();
-        flow.placeOrder(flow.checkoutPayingCash());
+        ConfirmationFragment summary = flow.checkoutPayingCash();
+        View v = summary.requireView();
+        flow.app.waitUntil("total shown", () -> ((TextView) v.findViewById(R.id.total_confirmation_value)).length() > 0);
+        assertTrue(AppStart.texts(v).containsAll(java.util.List.of("Subtotal", "Envío", "Total")));
+        assertFalse("no tip asked when paying cash", v.findViewById(R.id.btn_tip_save).isShown());
+        flow.placeOrder(summary);
 
         flow.app.waitFor(PurchaseCompletedActivity.class);
         assertEquals(1, flow.orders().size());

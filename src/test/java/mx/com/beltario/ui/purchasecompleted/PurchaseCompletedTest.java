@@ -1,7 +1,10 @@
 package mx.com.beltario.ui.purchasecompleted;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +37,10 @@ public class PurchaseCompletedTest {
         TextView number = done.findViewById(R.id.order_number);
         flow.app.waitUntil("order number shown", () -> number.getText().length() > 0);
         assertEquals(order.get("sapOrderNumber").getAsString(), number.getText().toString());
+        assertEquals("Gracias por tu compra, Luisa", ((TextView) done.findViewById(R.id.text_thanks_user)).getText().toString());
+        assertNotNull(((ImageView) done.findViewById(R.id.close_message)).getDrawable());
+        flow.app.tap(done.findViewById(R.id.close_message));
+        assertFalse("opinion closed", done.findViewById(R.id.message_opinion).isShown());
 
         RecyclerView lines = done.findViewById(R.id.summary_cart);
         flow.app.waitUntil("order lines shown", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);

@@ -1,8 +1,12 @@
 package mx.com.beltario.ui.shoppingcart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +42,7 @@ public class ShoppingCartTest {
         app.launch();
         MainActivity main = app.waitFor(MainActivity.class);
         app.waitForFragment(HomeFragment.class);
-        main.getToolbar().getMenu().performIdentifierAction(R.id.action_car, 0);
+        app.tap(main.findViewById(R.id.action_car));
         ShoppingCartFragment cart = app.waitForFragment(ShoppingCartFragment.class);
         RecyclerView lines = cart.requireView().findViewById(R.id.recycler_view_products);
         app.waitUntil("cart lines shown", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
@@ -71,19 +75,25 @@ public class ShoppingCartTest {
         }
         TextView saving = app.current().findViewById(R.id.saving_value);
         assertEquals("-$" + new java.text.DecimalFormat("#,##0.00").format(saved) + " MXN", saving.getText().toString());
+        java.util.List<String> shown = AppStart.texts(app.current().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("Subtotal", "Ahorro", "Total", "Comprar")));
+        assertFalse(shown.toString(), shown.contains(app.current().getString(R.string.title_empty_shoppingCart)));
     }
 
     @Test
     public void changesAQuantityAndRemovesALine() {
         RecyclerView lines = openCart();
 
-        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txv_quantity_list).performClick();
-        app.pump();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txv_three).performClick();
+        app.tap(lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txv_quantity_list));
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(java.util.List.of("1", "2", "3"), AppStart.texts(dialog).subList(1, 4));
+        app.tap(dialog.findViewById(R.id.txv_three));
         app.waitUntil("server holds the new quantity", () -> ShopServer.quantityOf(ShopServer.anonymousCart(guid), "7501001") == 3);
         app.waitUntil("row shows it", () -> text(lines, 0, R.id.txv_quantity_list).startsWith("3"));
 
-        lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_product).performClick();
+        ImageView delete = lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_product);
+        assertNotNull("delete button drawn", delete.getDrawable());
+        app.tap(delete);
         app.waitUntil("server dropped the line", () -> ShopServer.quantityOf(ShopServer.anonymousCart(guid), "7501002") == 0);
         app.waitUntil("list shows one line", () -> lines.getAdapter().getItemCount() == 1);
         assertEquals(3, ShopServer.quantityOf(ShopServer.anonymousCart(guid), "7501001"));
