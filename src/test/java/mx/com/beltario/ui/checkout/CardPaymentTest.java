@@ -30,7 +30,7 @@ public class CardPaymentTest {
         assertEquals("creditcard", flow.cart().get("paymentMode").getAsString());
 
         flow.placeOrder(summary);
-        flow.app.waitUntil("refusal shown", () -> AppStart.alertMessage() != null);
+        flow.app.waitUntil("refusal shown", () -> flow.app.describe().contains("not authorised"));
         assertEquals(0, flow.orders().size());
         flow.app.tap(AppStart.alert().findViewById(android.R.id.button1));
 

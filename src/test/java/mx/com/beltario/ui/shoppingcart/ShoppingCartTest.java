@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,13 +83,13 @@ public class ShoppingCartTest {
         RecyclerView lines = openCart();
 
         app.tap(lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txv_quantity_list));
-        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.view.View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(java.util.List.of("1", "2", "3"), AppStart.texts(dialog).subList(1, 4));
         app.tap(dialog.findViewById(R.id.txv_three));
         app.waitUntil("server holds the new quantity", () -> ShopServer.quantityOf(ShopServer.anonymousCart(guid), "7501001") == 3);
         app.waitUntil("row shows it", () -> text(lines, 0, R.id.txv_quantity_list).startsWith("3"));
 
-        ImageView delete = lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_product);
+        android.widget.ImageView delete = lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_product);
         assertNotNull("delete button drawn", delete.getDrawable());
         app.tap(delete);
         app.waitUntil("server dropped the line", () -> ShopServer.quantityOf(ShopServer.anonymousCart(guid), "7501002") == 0);
