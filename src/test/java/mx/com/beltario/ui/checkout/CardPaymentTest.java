@@ -32,6 +32,7 @@ public class CardPaymentTest {
         flow.placeOrder(summary);
         flow.app.waitUntil("refusal shown", () -> flow.app.describe().contains("El pago con tarjeta no fue autorizado"));
         assertEquals(0, flow.orders().size());
+        flow.app.tap(AppStart.alert().findViewById(android.R.id.button1));
 
         AppStart.backend().bank().approveCards(true);
         flow.placeOrder(summary);
