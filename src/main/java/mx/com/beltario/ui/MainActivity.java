@@ -670,6 +670,7 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
                 break;
             case LANDINGPAGE:
                 fragment = LandingPageFragment.newInstance(bundle);
+                expanded();
                 break;
             case OFICIALSTORES:
                 fragment = OficialStoresFragment.newInstance(bundle);

@@ -56,7 +56,8 @@ public class FavoriteFragmentTest {
         ProductDetailFragment detail = app.waitForFragment(ProductDetailFragment.class);
         View heart = detail.requireView().findViewById(R.id.card_add_favorite);
         app.waitUntil("favourite button shown", heart::isShown);
-        heart.performClick();
+        assertTrue(AppStart.texts(heart).contains(main.getString(R.string.product_add_favorite)));
+        app.tap(heart);
         app.waitUntil("kept on the server", () -> wishList().contains("7501002"));
 
         main.bottomNavigationView.setSelectedItemId(R.id.navigation_stores);
@@ -67,7 +68,8 @@ public class FavoriteFragmentTest {
         if (!list.isShown()) list = favorites.requireView().findViewById(R.id.recycler_view_favorites_products_grid);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        list.getChildAt(0).findViewById(R.id.image_favorite).performClick();
+        assertTrue(AppStart.texts(list.getChildAt(0).findViewById(R.id.button_add_car)).contains(main.getString(R.string.product_add_to_cart)));
+        app.tap(list.getChildAt(0).findViewById(R.id.image_favorite));
         app.waitUntil("removed on the server", () -> !wishList().contains("7501002"));
         app.waitUntil("empty favourites shown", () -> favorites.requireView().findViewById(R.id.empty_favorites).isShown());
         assertTrue(wishList().isEmpty());

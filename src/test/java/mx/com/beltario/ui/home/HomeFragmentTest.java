@@ -46,6 +46,7 @@ public class HomeFragmentTest {
         for (JsonElement carousel : home.getAsJsonArray("carruseles")) {
             assertTrue(shown + "", shown.contains(carousel.getAsJsonObject().get("title").getAsString()));
         }
+        assertTrue(AppStart.texts(fragment.requireView().findViewById(R.id.button_add_car)).contains(main.getString(R.string.product_add_to_cart)));
         ViewPager banners = fragment.getView().findViewById(R.id.carouselslider_top).findViewById(R.id.view_pager);
         assertEquals(home.getAsJsonArray("banners").size(), banners.getAdapter().getCount());
         assertEquals(R.id.navigation_home, main.bottomNavigationView.getSelectedItemId());

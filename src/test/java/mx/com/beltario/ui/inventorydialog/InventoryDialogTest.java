@@ -41,8 +41,8 @@ public class InventoryDialogTest {
         View detail = app.waitForFragment(ProductDetailFragment.class).requireView();
         View add = detail.findViewById(R.id.button_add_car);
         app.waitUntil("add button shown", () -> add.isShown() && add.isEnabled());
-        for (int i = 1; i < pieces; i++) detail.findViewById(R.id.image_control_add).performClick();
-        add.performClick();
+        for (int i = 1; i < pieces; i++) app.tap(detail.findViewById(R.id.image_control_add));
+        app.tap(add);
 
         View sheet = app.waitForFragment(InventoryDialogFragment.class).requireView();
         app.waitUntil("dialog filled", () -> ((TextView) sheet.findViewById(R.id.txv_alert_text)).getText().length() > 0);
@@ -54,7 +54,9 @@ public class InventoryDialogTest {
         View sheet = askFor("7502004", 20);
         assertEquals("De momento contamos solo con 15 productos disponibles en tu zona.",
                 ((TextView) sheet.findViewById(R.id.txv_alert_text)).getText().toString());
-        sheet.findViewById(R.id.btn_blue).performClick();
+        TextView message = sheet.findViewById(R.id.txv_alert_text);
+        assertTrue(((android.graphics.drawable.GradientDrawable) ((View) message.getParent()).getBackground()).getColor().getDefaultColor() != message.getCurrentTextColor());
+        app.tap(sheet.findViewById(R.id.btn_blue));
 
         app.waitUntil("cart holds what stock allows", () -> prefs.getGuidAnonymousCart() != null
                 && ShopServer.quantityOf(ShopServer.anonymousCart(prefs.getGuidAnonymousCart()), "7502004") == 15);
@@ -65,7 +67,7 @@ public class InventoryDialogTest {
         View sheet = askFor("7501003", 1);
         assertEquals("Por el momento no contamos con este producto en tu zona.",
                 ((TextView) sheet.findViewById(R.id.txv_alert_text)).getText().toString());
-        sheet.findViewById(R.id.btn_blue).performClick();
+        app.tap(sheet.findViewById(R.id.btn_blue));
         app.pumpFor(java.time.Duration.ofSeconds(2));
         assertTrue(prefs.getGuidAnonymousCart() == null
                 || ShopServer.quantityOf(ShopServer.anonymousCart(prefs.getGuidAnonymousCart()), "7501003") == 0);

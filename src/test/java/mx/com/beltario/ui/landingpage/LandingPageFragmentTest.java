@@ -1,5 +1,6 @@
 package mx.com.beltario.ui.landingpage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonElement;
@@ -55,6 +56,7 @@ public class LandingPageFragmentTest {
         for (JsonElement button : landing.getAsJsonArray("nav-buttons")) {
             assertTrue(shown + "", shown.contains(button.getAsJsonObject().get("text").getAsString()));
         }
+        assertEquals("app bar shown", 0, main.appBarLayout.getTop());
         assertTrue(main.getToolbar().getTitle() + "", title.contentEquals(main.getToolbar().getTitle())
                 || entry.get("screenTitle").getAsString().contentEquals(main.getToolbar().getTitle()));
 

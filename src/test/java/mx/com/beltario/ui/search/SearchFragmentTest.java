@@ -40,6 +40,7 @@ public class SearchFragmentTest {
         MainActivity main = app.waitFor(MainActivity.class);
         app.waitForFragment(HomeFragment.class);
         box = main.findViewById(R.id.general_search_view).findViewById(R.id.searchTextView);
+        assertTrue(((android.widget.ImageButton) main.findViewById(R.id.action_barcode_btn)).getDrawable() != null);
         app.tap(box);
         app.waitForFragment(SearchFragment.class);
         return main;
@@ -70,6 +71,12 @@ public class SearchFragmentTest {
             String name = p.getAsJsonObject().get("name").getAsString();
             if (!expected.contains(name)) assertFalse(name, shown.contains(name));
         }
+        assertTrue(AppStart.texts(results.requireView().findViewById(R.id.button_add_car)).contains(results.getString(R.string.product_add_to_cart)));
+        assertTrue(((android.widget.ImageView) results.requireView().findViewById(R.id.image_favorite)).getDrawable() != null);
+
+        app.tapText(expected.get(0));
+        TextView name = app.waitForFragment(mx.com.beltario.ui.products.detail.ProductDetailFragment.class).requireView().findViewById(R.id.tv_detail_name);
+        app.waitUntil("the product's name shown", () -> name.getHeight() > 0 && name.getText().toString().equals(expected.get(0)));
     }
 
     @Test

@@ -33,7 +33,8 @@ public class AddToCartFromDetailTest {
         ProductDetailFragment detail = app.waitForFragment(ProductDetailFragment.class);
         View add = detail.requireView().findViewById(R.id.button_add_car);
         app.waitUntil("add button shown", () -> add.isShown() && add.isEnabled());
-        add.performClick();
+        assertEquals("[" + main.getString(R.string.product_add_to_cart) + "]", AppStart.texts(add).toString());
+        app.tap(add);
 
         PreferencesProvider prefs = new PreferencesProvider();
         app.waitUntil("anonymous cart holds the product", () -> prefs.getGuidAnonymousCart() != null

@@ -53,13 +53,18 @@ public class ProductDetailFragmentTest {
         app.waitUntil("price shown", () -> AppStart.texts(detail.getView()).contains(price));
         assertTrue(AppStart.texts(detail.getView()).contains(name));
 
-        detail.getView().findViewById(R.id.button_inventory).performClick();
+        android.view.View stockButton = detail.getView().findViewById(R.id.button_inventory);
+        assertTrue(AppStart.texts(stockButton).contains(detail.getString(R.string.product_inventory)));
+        app.tap(stockButton);
         app.waitUntil("stock dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_store_inventory) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         app.waitUntil("stock of the user's pharmacy", () -> AppStart.texts(dialog.getWindow().getDecorView()).contains(stock));
+        app.pumpFor(java.time.Duration.ofSeconds(1));
         List<String> shown = AppStart.texts(dialog.getWindow().getDecorView());
-        assertTrue(shown + "", shown.contains("Farmacia Centro"));
+        android.view.View own = AppStart.viewWithText(dialog.getWindow().getDecorView(), "Farmacia Centro");
+        assertEquals("whole name", AppStart.viewWithText(dialog.getWindow().getDecorView(), "Farmacia Roma").getWidth(), own.getWidth());
+        assertTrue(shown + "", !shown.contains(detail.getString(R.string.title_input_cp)));
         assertEquals(shown + "", stocks.get("102").getAsString(), shown.get(shown.indexOf("Farmacia Roma") - 1));
     }
 }
