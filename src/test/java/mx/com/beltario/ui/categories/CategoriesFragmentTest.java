@@ -72,6 +72,7 @@ public class CategoriesFragmentTest {
             if (!expected.contains(other)) assertTrue(other + " is not of this category", !shown.contains(other));
         }
         assertEquals(R.id.navigation_categories, main.bottomNavigationView.getSelectedItemId());
+        assertTrue(((android.widget.ImageView) main.findViewById(R.id.iv_filters)).getDrawable() != null);
     }
 
     private static List<String> productsOf(String categoryId) {
