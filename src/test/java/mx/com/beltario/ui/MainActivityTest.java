@@ -44,10 +44,37 @@ public class MainActivityTest {
         app.pump();
         assertTrue("cannot be dismissed", alert.isShowing());
 
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.tap(alert.getButton(DialogInterface.BUTTON_POSITIVE));
         app.pump();
         Intent store = app.outsideIntents().get(app.outsideIntents().size() - 1);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void thePopupsOfferIsTappedAndItsProductsAreSearched() {
+        AppStart app = AppStart.signedIn("ana.lopez@example.com", "Farmacia#2024");
+        com.google.gson.JsonObject popup = new com.google.gson.JsonObject();
+        popup.addProperty("title", "Ofertas de invierno");
+        com.google.gson.JsonArray cta = new com.google.gson.JsonArray();
+        for (String title : new String[] {"Ver paracetamol", "Ahora no"}) {
+            com.google.gson.JsonObject c = new com.google.gson.JsonObject();
+            c.addProperty("btnTitle", title);
+            c.addProperty("searchId", "7501001");
+            cta.add(c);
+        }
+        popup.add("cta", cta);
+        AppStart.backend().store().section("files").getAsJsonObject("/configV2/PRD/carruseles/home.json").getAsJsonArray("popup").add(popup);
+        MainActivity main = (MainActivity) app.current();
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
+        app.waitForFragment(mx.com.beltario.ui.menu.MenuFragment.class);
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_home);
+        android.app.Dialog[] popupShown = new android.app.Dialog[1];
+        app.waitUntil("popup shown", () -> (popupShown[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
+                && popupShown[0].isShowing() && popupShown[0].findViewById(R.id.btn_popup_cta1) != null);
+        android.app.Dialog shown = popupShown[0];
+        assertEquals("Ver paracetamol", ((TextView) shown.findViewById(R.id.btn_popup_title_cta1)).getText().toString());
+        app.tap(shown.findViewById(R.id.btn_popup_cta1));
+        app.waitForFragment(mx.com.beltario.ui.search.results.SearchResultsFragment.class);
     }
 }

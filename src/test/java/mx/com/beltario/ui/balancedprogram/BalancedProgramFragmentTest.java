@@ -36,7 +36,6 @@ import mx.com.beltario.ui.balancedprogram.errorbarcode.ErrorBarcodeFragment;
 import mx.com.beltario.ui.balancedprogram.membresybegin.BeginMembresyFragment;
 import mx.com.beltario.ui.balancedprogram.membresylist.ListMembresyFragment;
 import mx.com.beltario.ui.barcode.BarCodeActivity;
-import mx.com.beltario.ui.menu.MenuFragment;
 
 /** The membership programme from the menu, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +47,7 @@ public class BalancedProgramFragmentTest {
     /** Signs in (each app start has the server's data fresh) and opens the programme from the menu. */
     private static AppStart openProgramme(String email) {
         AppStart app = AppStart.signedIn(email, "Farmacia#2024");
-        ((MainActivity) app.current()).bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
-        app.waitForFragment(MenuFragment.class).requireView().findViewById(R.id.balance_program_option).performClick();
+        app.openMenuOption(R.string.balanced_program_title);
         return app;
     }
 
@@ -75,6 +73,7 @@ public class BalancedProgramFragmentTest {
         app.pump();
         assertTrue(add.requireView().findViewById(R.id.layout_registration_balance).isShown());
         assertFalse(add.requireView().findViewById(R.id.membership_notFound).isShown());
+        assertFalse("one state at a time", add.requireView().findViewById(R.id.btn_generate_membresy).isShown());
         return add.requireView().findViewById(R.id.edit_cardNumber);
     }
 
@@ -92,7 +91,7 @@ public class BalancedProgramFragmentTest {
         AppStart app = openProgramme(email);
         AddMembresyFragment add = app.waitForFragment(AddMembresyFragment.class);
 
-        add.requireView().findViewById(R.id.btn_generate_membresy).performClick();
+        app.tap(add.requireView().findViewById(R.id.btn_generate_membresy));
         app.waitUntil("membership on the server", () -> membership(email) != null);
         String code = membership(email).get("code").getAsString();
         assertEquals(code, shownNumber(app, code));
@@ -106,22 +105,26 @@ public class BalancedProgramFragmentTest {
         AppStart app = openProgramme(email);
         AddMembresyFragment add = app.waitForFragment(AddMembresyFragment.class);
         EditText card = openCardForm(app, add);
+        app.tap(add.requireView().findViewById(R.id.img_info_balance_program));
+        app.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_close));
 
-        add.requireView().findViewById(R.id.btn_activate_membresy).performClick();
+        app.tap(add.requireView().findViewById(R.id.btn_activate_membresy));
         ErrorBarcodeFragment error = app.waitForFragment(ErrorBarcodeFragment.class);
         assertNull("nothing sent", membership(email));
-        error.requireView().findViewById(R.id.btn_go_back).performClick();
+        app.tap(error.requireView().findViewById(R.id.btn_go_back));
 
         add = app.waitForFragment(AddMembresyFragment.class);
         openCardForm(app, add).setText("1111111111");
-        add.requireView().findViewById(R.id.btn_activate_membresy).performClick();
-        app.waitForFragment(ErrorBarcodeFragment.class).requireView().findViewById(R.id.btn_go_back).performClick();
+        app.tap(add.requireView().findViewById(R.id.btn_activate_membresy));
+        error = app.waitForFragment(ErrorBarcodeFragment.class);
+        assertTrue("message on screen", error.requireView().findViewById(R.id.title_empty_inventory).getGlobalVisibleRect(new android.graphics.Rect()));
+        app.tap(error.requireView().findViewById(R.id.btn_go_back));
         assertNull("a number the shop never issued is refused", membership(email));
 
         add = app.waitForFragment(AddMembresyFragment.class);
         card = openCardForm(app, add);
         card.setText("1234567890");
-        add.requireView().findViewById(R.id.btn_activate_membresy).performClick();
+        app.tap(add.requireView().findViewById(R.id.btn_activate_membresy));
         assertEquals("1234567890", shownNumber(app, "1234567890"));
         assertEquals("1234567890", membership(email).get("code").getAsString());
     }

@@ -1,6 +1,7 @@
 package mx.com.beltario.ui.configuration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -41,12 +42,12 @@ public class ConfigurationFragmentTest {
         TextView mode = screen.requireView().findViewById(R.id.lbl_ui_mode);
         assertEquals(main.getString(R.string.ui_mode_default), mode.getText().toString());
 
-        screen.requireView().findViewById(R.id.conf_option_dark_mode).performClick();
+        app.tap(screen.requireView().findViewById(R.id.conf_option_dark_mode));
         app.pump();
         Dialog chooser = ShadowDialog.getLatestDialog();
-        chooser.findViewById(R.id.switch_default_ui_mode).performClick();
-        chooser.findViewById(R.id.rb_dark).performClick();
-        chooser.findViewById(R.id.btn_save_ui_mode).performClick();
+        app.tap(chooser.findViewById(R.id.switch_default_ui_mode));
+        app.tap(chooser.findViewById(R.id.rb_dark));
+        app.tap(chooser.findViewById(R.id.btn_save_ui_mode));
         app.pumpFor(java.time.Duration.ofSeconds(1));
 
         assertEquals(UiModeControl.darkMode, UiModeControl.getUiMode());
@@ -55,5 +56,8 @@ public class ConfigurationFragmentTest {
         TextView label = shown.requireView().findViewById(R.id.lbl_ui_mode);
         assertEquals(main.getString(R.string.ui_mode_dark), label.getText().toString());
         assertEquals(false, UiModeControl.isJustUpdatedUiMode());
+        android.util.TypedValue window = new android.util.TypedValue();
+        app.current().getTheme().resolveAttribute(android.R.attr.windowBackground, window, true);
+        assertTrue("dark window", android.graphics.Color.luminance(window.data) < 0.1f);
     }
 }

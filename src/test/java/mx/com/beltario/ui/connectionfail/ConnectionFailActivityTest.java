@@ -40,15 +40,15 @@ public class ConnectionFailActivityTest {
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        card.performClick();
+        app.tap(card);
         ConnectionFailActivity fail = app.waitFor(ConnectionFailActivity.class);
         assertTrue(AppStart.texts(fail.getWindow().getDecorView()).contains(fail.getString(R.string.text_title_lessconn)));
 
         shadowOf(cm).setActiveNetworkInfo(online);
-        fail.findViewById(R.id.btn_tryagain).performClick();
+        app.tap(fail.findViewById(R.id.btn_tryagain));
         app.waitFor(MainActivity.class);
         assertTrue(app.finishedActivities().contains(fail));
-        card.performClick();
+        app.tap(card);
         app.waitForFragment(TechnicalCardFragment.class);
     }
 }

@@ -36,23 +36,22 @@ public class CrashExitActivityTest {
         // What GlobalExceptionHandler starts before it ends the process (it calls System.exit, so
         // the test starts its intent itself).
         Intent relaunch = new Intent(main, SplashV2Activity.class).putExtra("crash", true);
+        app.closeAll(); // the process ended: none of its screens is left
         ActivityController<SplashV2Activity> splashScreen = Robolectric.buildActivity(SplashV2Activity.class, relaunch).setup();
         SplashV2Activity splash = splashScreen.get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(CrashExitActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        ActivityController<CrashExitActivity> crashScreen = Robolectric.buildActivity(CrashExitActivity.class, next).setup();
-        CrashExitActivity crash = crashScreen.get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CrashExitActivity crash = app.waitFor(CrashExitActivity.class);
+        app.waitUntil("crash alert", () -> AppStart.alert() != null);
         Dialog alert = AppStart.alert();
         TextView message = alert.findViewById(R.id.textview_message);
         assertEquals(crash.getString(R.string.crash_message), message.getText().toString());
-        alert.findViewById(R.id.button_firstaction).performClick();
+        app.tap(alert.findViewById(R.id.button_firstaction));
         assertTrue(crash.isFinishing());
         // Taken down as Android would after finish: AppCompat would recreate a live one on a later
         // test's night mode change.
-        crashScreen.destroy();
         splashScreen.destroy();
     }
 }

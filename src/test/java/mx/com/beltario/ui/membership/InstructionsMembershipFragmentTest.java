@@ -46,7 +46,7 @@ public class InstructionsMembershipFragmentTest {
         View button = detail.requireView().findViewById(R.id.button_view_insert_membership);
         assertEquals(labProduct.getAsJsonObject("laboratoryInfo").get("message").getAsString(),
                 ((TextView) detail.requireView().findViewById(R.id.laboratory_message)).getText().toString());
-        button.performClick();
+        app.tap(button);
 
         InstructionsMembershipFragment instructions = app.waitForFragment(InstructionsMembershipFragment.class);
         app.pump();

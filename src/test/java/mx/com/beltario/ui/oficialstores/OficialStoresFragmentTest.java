@@ -52,7 +52,7 @@ public class OficialStoresFragmentTest {
         app.waitUntil("official stores option", () -> AppStart.viewWithText(options, title) != null);
         View row = AppStart.viewWithText(options, title);
         while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
+        app.tap(row);
 
         OficialStoresFragment stores = app.waitForFragment(OficialStoresFragment.class);
         String storeName = store.get("storeName").getAsString();

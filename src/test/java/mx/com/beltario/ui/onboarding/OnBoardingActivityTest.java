@@ -36,14 +36,14 @@ public class OnBoardingActivityTest {
         ViewPager pager = tour.findViewById(R.id.view_pager);
         assertEquals(5, pager.getAdapter().getCount());
         Button next = tour.findViewById(R.id.btn_next);
-        next.performClick();
+        app.tap(next);
         app.pump();
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(4);
         app.pump();
         assertEquals(tour.getString(R.string.text_buy), next.getText().toString());
 
-        next.performClick();
+        app.tap(next);
         app.pump();
         app.waitFor(MainActivity.class);
         app.waitForFragment(HomeFragment.class);

@@ -28,13 +28,13 @@ public class PoliticsFragmentTest {
         PoliticsFragment fragment = app.waitForFragment(PoliticsFragment.class);
         assertEquals(main.getString(R.string.title_politics), main.getToolbar().getTitle().toString());
 
-        fragment.requireView().findViewById(R.id.terms_cond).performClick();
+        app.tap(fragment.requireView().findViewById(R.id.terms_cond));
         PoliciesTermsActivity terms = app.waitFor(PoliciesTermsActivity.class);
         assertEquals(terms.getString(R.string.see_terms_conditions), terms.getIntent().getStringExtra(PoliciesTermsActivity.TYPE_INFORMATION));
         terms.finish();
         app.waitFor(MainActivity.class);
 
-        fragment.requireView().findViewById(R.id.arco_right).performClick();
+        app.tap(fragment.requireView().findViewById(R.id.arco_right));
         app.pump();
         Intent arco = app.outsideIntents().get(app.outsideIntents().size() - 1);
         assertEquals(Intent.ACTION_VIEW, arco.getAction());

@@ -41,6 +41,7 @@ public class PromotionsFragmentTest {
         app.waitUntil("promotions listed", () -> AppStart.texts(promotions.requireView()).containsAll(discounted));
         List<String> shown = AppStart.texts(promotions.requireView());
         for (String name : fullPrice) assertFalse(name + " in " + shown, shown.contains(name));
+        assertTrue("discount badge: " + shown, shown.stream().anyMatch(t -> t.endsWith("% de Descuento")));
         assertTrue(main.getToolbar().getTitle().toString().equals(main.getString(R.string.title_promotions)));
     }
 }

@@ -80,7 +80,7 @@ public class StoreFragmentTest {
         assertEquals(roma.get("latitude").getAsDouble(), camera[0].target.latitude, 1e-6);
         assertEquals(roma.get("longitude").getAsDouble(), camera[0].target.longitude, 1e-6);
 
-        list.getChildAt(0).findViewById(R.id.textview_drive_store).performClick();
+        app.tap(list.getChildAt(0).findViewById(R.id.textview_drive_store));
         app.pump();
         Intent chooser = app.outsideIntents().get(app.outsideIntents().size() - 1);
         String navigation = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString();

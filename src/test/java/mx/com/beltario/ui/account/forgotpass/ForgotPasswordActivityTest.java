@@ -49,14 +49,14 @@ public class ForgotPasswordActivityTest {
         MainActivity main = app.waitFor(MainActivity.class);
         app.waitForFragment(HomeFragment.class);
         main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
-        app.waitForFragment(MenuFragment.class).requireView().findViewById(R.id.btn_init_session_top).performClick();
+        app.tap(app.waitForFragment(MenuFragment.class).requireView().findViewById(R.id.btn_init_session_top));
         LoginActivity login = app.waitFor(LoginActivity.class);
         ((EditText) login.findViewById(R.id.edit_email)).setText(EMAIL);
-        login.findViewById(R.id.text_forgot_password).performClick();
+        app.tap(login.findViewById(R.id.text_forgot_password));
 
         ForgotPasswordActivity forgot = app.waitFor(ForgotPasswordActivity.class);
         assertEquals(EMAIL, ((EditText) forgot.findViewById(R.id.edit_email)).getText().toString());
-        forgot.findViewById(R.id.button_forgot_pass).performClick();
+        app.tap(forgot.findViewById(R.id.button_forgot_pass));
         SendEmailActivity sent = app.waitFor(SendEmailActivity.class);
         String title = ConfigurationFactory.getConfiguration().getCambioContrasenaProperties().getTitle();
         assertEquals(title, ((TextView) sent.findViewById(R.id.txv_title)).getText().toString());
@@ -68,7 +68,7 @@ public class ForgotPasswordActivityTest {
         ResetPasswordActivity reset = app.waitFor(ResetPasswordActivity.class);
         ((EditText) reset.findViewById(R.id.edit_new_password)).setText("Nueva$2025");
         ((EditText) reset.findViewById(R.id.edit_confirm_new_password)).setText("Nueva$2025");
-        reset.findViewById(R.id.btn_restablecer).performClick();
+        app.tap(reset.findViewById(R.id.btn_restablecer));
         app.waitFor(LoginActivity.class);
         assertEquals("Nueva$2025", user().get("password").getAsString());
         assertTrue(app.finishedActivities().contains(reset));
@@ -77,7 +77,7 @@ public class ForgotPasswordActivityTest {
         ResetPasswordActivity again = app.waitFor(ResetPasswordActivity.class);
         ((EditText) again.findViewById(R.id.edit_new_password)).setText("Otra$20255");
         ((EditText) again.findViewById(R.id.edit_confirm_new_password)).setText("Otra$20255");
-        again.findViewById(R.id.btn_restablecer).performClick();
+        app.tap(again.findViewById(R.id.btn_restablecer));
         app.waitUntil("refusal shown", () -> AppStart.alert() != null);
         assertEquals("Error al cambiar contraseña", AppStart.alertMessage());
         assertEquals("Nueva$2025", user().get("password").getAsString());

@@ -33,7 +33,7 @@ public class LoginActivityTest {
         app.waitForFragment(HomeFragment.class);
         main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
         MenuFragment menu = app.waitForFragment(MenuFragment.class);
-        menu.requireView().findViewById(R.id.btn_init_session_top).performClick();
+        app.tap(menu.requireView().findViewById(R.id.btn_init_session_top));
         return app.waitFor(LoginActivity.class);
     }
 
@@ -47,7 +47,7 @@ public class LoginActivityTest {
         AppStart app = AppStart.returningUser();
         LoginActivity login = openLogin(app);
         type(login, "ana.lopez@example.com", "Farmacia#2024");
-        login.findViewById(R.id.button_sign_in).performClick();
+        app.tap(login.findViewById(R.id.button_sign_in));
 
         MainActivity main = app.waitFor(MainActivity.class);
         app.waitForFragment(HomeFragment.class);
@@ -66,7 +66,7 @@ public class LoginActivityTest {
         AppStart app = AppStart.returningUser();
         LoginActivity login = openLogin(app);
         type(login, "ana.lopez@example.com", "Farmacia#2025");
-        login.findViewById(R.id.button_sign_in).performClick();
+        app.tap(login.findViewById(R.id.button_sign_in));
 
         app.waitUntil("error alert", () -> AppStart.alert() != null);
         assertEquals("Bad credentials", AppStart.alertMessage());
@@ -79,17 +79,19 @@ public class LoginActivityTest {
         AppStart app = AppStart.returningUser();
         LoginActivity login = openLogin(app);
         type(login, "", "Farmacia#2024");
-        login.findViewById(R.id.button_sign_in).performClick();
+        app.tap(login.findViewById(R.id.button_sign_in));
         app.pump();
         assertEquals(login.getString(R.string.text_email_error), ((TextInputLayout) login.findViewById(R.id.input_email)).getError());
 
         type(login, "ana.lopez@example.com", "corta");
-        login.findViewById(R.id.button_sign_in).performClick();
+        app.tap(login.findViewById(R.id.button_sign_in));
         app.pump();
         assertNull(((TextInputLayout) login.findViewById(R.id.input_email)).getError());
         assertEquals(login.getString(R.string.text_password_error), ((TextInputLayout) login.findViewById(R.id.input_password)).getError());
         assertNull(AppStart.alert());
         assertTrue(app.current() instanceof LoginActivity);
         assertFalse(new PreferencesProvider().isSignIn());
+        app.tap(login.findViewById(R.id.image_go_back));
+        app.waitFor(MainActivity.class);
     }
 }

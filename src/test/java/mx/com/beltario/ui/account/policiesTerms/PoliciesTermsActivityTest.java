@@ -45,7 +45,7 @@ public class PoliciesTermsActivityTest {
         MainActivity main = app.openMenuOption(R.string.politics_option);
         PoliticsFragment fragment = app.waitForFragment(PoliticsFragment.class);
 
-        fragment.requireView().findViewById(R.id.terms_cond).performClick();
+        app.tap(fragment.requireView().findViewById(R.id.terms_cond));
         PoliciesTermsActivity terms = app.waitFor(PoliciesTermsActivity.class);
         JsonObject t = file("terminos.json");
         List<String> shown = shownAfterLoad(app, terms, t.get("title").getAsString());
@@ -55,7 +55,7 @@ public class PoliciesTermsActivityTest {
         terms.onBackPressed();
         app.waitFor(MainActivity.class);
 
-        fragment.requireView().findViewById(R.id.privacy_alert).performClick();
+        app.tap(fragment.requireView().findViewById(R.id.privacy_alert));
         PoliciesTermsActivity privacy = app.waitFor(PoliciesTermsActivity.class);
         JsonObject p = file("avisoPrivacidad.json");
         shown = shownAfterLoad(app, privacy, p.get("title").getAsString());
@@ -75,7 +75,7 @@ public class PoliciesTermsActivityTest {
         ProductDetailFragment detail = app.waitForFragment(ProductDetailFragment.class);
         View link = detail.requireView().findViewById(R.id.button_view_sendpolitics);
         app.waitUntil("delivery policies link shown", link::isShown);
-        link.performClick();
+        app.tap(link);
 
         PoliciesTermsActivity page = app.waitFor(PoliciesTermsActivity.class);
         JsonObject d = file("politicasEnvios.json");

@@ -61,7 +61,7 @@ public class ProfileFragmentTest {
         assertTrue(field(profile, R.id.title_welcome_profile).contains("Ana"));
 
         ((EditText) profile.requireView().findViewById(R.id.edit_name)).setText("Ana Sofía");
-        profile.requireView().findViewById(R.id.btn_save_profile).performClick();
+        app.tap(profile.requireView().findViewById(R.id.btn_save_profile));
         app.waitUntil("back from the profile", () -> !profile.isResumed());
         assertEquals("Ana Sofía", user().get("name").getAsString());
         assertEquals("López García", user().get("lastNamePaternal").getAsString());
@@ -73,14 +73,14 @@ public class ProfileFragmentTest {
         ProfileFragment profile = openProfile(app);
         ((EditText) profile.requireView().findViewById(R.id.edit_current_password)).setText("Equivocada#1");
         ((EditText) profile.requireView().findViewById(R.id.edit_new_password)).setText("Cambio$2025");
-        profile.requireView().findViewById(R.id.btn_save_profile).performClick();
+        app.tap(profile.requireView().findViewById(R.id.btn_save_profile));
         app.waitUntil("refusal shown", () -> AppStart.alert() != null);
         assertEquals("Contraseña actual incorrecta.", AppStart.alertMessage());
         assertEquals("Farmacia#2024", user().get("password").getAsString());
         AppStart.alert().dismiss();
 
         ((EditText) profile.requireView().findViewById(R.id.edit_current_password)).setText("Farmacia#2024");
-        profile.requireView().findViewById(R.id.btn_save_profile).performClick();
+        app.tap(profile.requireView().findViewById(R.id.btn_save_profile));
         app.waitUntil("back from the profile", () -> !profile.isResumed());
         assertEquals("Cambio$2025", user().get("password").getAsString());
     }

@@ -37,8 +37,8 @@ public class RegistrationActivityTest {
         MainActivity main = app.waitFor(MainActivity.class);
         app.waitForFragment(HomeFragment.class);
         main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
-        app.waitForFragment(MenuFragment.class).requireView().findViewById(R.id.btn_init_session_top).performClick();
-        app.waitFor(LoginActivity.class).findViewById(R.id.text_registerlink).performClick();
+        app.tap(app.waitForFragment(MenuFragment.class).requireView().findViewById(R.id.btn_init_session_top));
+        app.tap(app.waitFor(LoginActivity.class).findViewById(R.id.text_registerlink));
         return app.waitFor(RegistrationActivity.class);
     }
 
@@ -47,11 +47,11 @@ public class RegistrationActivityTest {
         ((EditText) form.findViewById(R.id.edit_name)).setText("Luis");
         ((EditText) form.findViewById(R.id.edit_lastname)).setText("Martínez Ruiz");
         ((EditText) form.findViewById(R.id.edit_phone)).setText("5587162930");
-        form.findViewById(R.id.edit_birthday).performClick();
+        app.tap(form.findViewById(R.id.edit_birthday));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 2, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        form.findViewById(R.id.male).performClick();
+        app.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        app.tap(form.findViewById(R.id.male));
         ((EditText) form.findViewById(R.id.edit_password)).setText("Salud$2025");
         ((EditText) form.findViewById(R.id.edit_email)).setText(email);
         app.pump();
@@ -64,7 +64,7 @@ public class RegistrationActivityTest {
         fill(app, form, "luis.martinez@example.com");
         assertEquals("05/03/1990", ((TextView) form.findViewById(R.id.edit_birthday)).getText().toString());
         assertTrue(form.findViewById(R.id.btn_register).isEnabled());
-        form.findViewById(R.id.btn_register).performClick();
+        app.tap(form.findViewById(R.id.btn_register));
 
         MainActivity main = app.waitFor(MainActivity.class);
         app.waitForFragment(HomeFragment.class);
@@ -102,7 +102,7 @@ public class RegistrationActivityTest {
 
         ((EditText) form.findViewById(R.id.edit_email)).setText("ana.lopez@example.com");
         app.pump();
-        form.findViewById(R.id.btn_register).performClick();
+        app.tap(form.findViewById(R.id.btn_register));
         app.waitUntil("refusal shown", () -> AppStart.alert() != null);
         assertEquals("Lo sentimos, este correo ya está en uso, ingresa uno diferente.", AppStart.alertMessage());
         assertTrue(app.current() instanceof RegistrationActivity);
