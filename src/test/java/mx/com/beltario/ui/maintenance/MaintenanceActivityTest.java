@@ -42,6 +42,7 @@ public class MaintenanceActivityTest {
             List<String> shown = AppStart.texts(screen.getWindow().getDecorView());
             assertTrue(shown + "", shown.stream().anyMatch(t -> t.contains(screen.getString(R.string.text_maintenance_number))));
             assertTrue("the shop's screens are closed", app.finishedActivities().contains(main));
+            assertTrue("number on screen", screen.findViewById(R.id.textView6).getGlobalVisibleRect(new android.graphics.Rect()));
         } finally {
             maintenance(false);
         }
