@@ -32,7 +32,7 @@ public class ZipCodeTest {
         app.launch();
         MainActivity main = app.waitFor(MainActivity.class);
         app.waitForFragment(HomeFragment.class);
-        main.findViewById(R.id.zip_code_view).performClick();
+        app.tap(main.findViewById(R.id.zip_code_view));
 
         View screen = app.waitForFragment(ZipCodeFragment.class).requireView();
         EditText cp = screen.findViewById(R.id.edit_cp);
@@ -44,7 +44,7 @@ public class ZipCodeTest {
         app.waitUntil("suburbs of the zip code", () -> suburbs.getItems() != null && !suburbs.getItems().isEmpty());
         suburbs.setSelectedElement(suburbs.getItems().get(0));
         suburbs.getCallBackListener().onElementClick(suburbs.getItems().get(0));
-        screen.findViewById(R.id.button_save_cp).performClick();
+        app.tap(screen.findViewById(R.id.button_save_cp));
 
         app.waitForFragment(HomeFragment.class);
         assertEquals(main.getString(R.string.text_shipping_to) + " 06000",
