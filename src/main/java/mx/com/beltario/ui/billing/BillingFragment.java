@@ -547,6 +547,7 @@ public class BillingFragment extends BaseFragment<BillingController> implements 
         else
             storeAdapter.setEmailSelected(true);
         recyclerBilling.setAdapter(storeAdapter);
+        validateDataListSize();
         // Runs on every refresh, so each refresh adds another touch helper and another item
         // decoration to the same RecyclerView.
         attachToRecyclerView();

@@ -1,8 +1,11 @@
 package mx.com.beltario.ui.billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.data.entities.ListElementsEntity;
+import mx.com.beltario.ui.billing.billingdatacfdi4.BillingDataFragment;
 import mx.com.beltario.ui.checkout.CheckoutFlow;
 import mx.com.beltario.ui.checkout.paymentmethod.CheckoutPaymentFragment;
 import mx.com.beltario.ui.controls.listelementsmodal.ListElementsModal;
@@ -54,12 +59,19 @@ public class InvoiceRequestTest {
         flow.pickPaymentMode(payment, "Paga al recibir tu pedido", "Pago en efectivo");
 
         View step = payment.requireView();
-        step.findViewById(R.id.billing_switch).performClick();
-        step.findViewById(R.id.input_data_billing).performClick();
-        RecyclerView invoicers = flow.app.waitForFragment(BillingFragment.class).requireView().findViewById(R.id.recycler_billing);
+        flow.app.tap(step.findViewById(R.id.billing_switch));
+        flow.app.tap(step.findViewById(R.id.billing_fical_usages));
+        ImageView close = ShadowDialog.getLatestDialog().findViewById(R.id.modal_button_close);
+        assertNotNull(close.getDrawable());
+        flow.app.tap(close);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        flow.app.tap(step.findViewById(R.id.input_data_billing));
+        View billing = flow.app.waitForFragment(BillingFragment.class).requireView();
+        RecyclerView invoicers = billing.findViewById(R.id.recycler_billing);
         flow.app.waitUntil("invoicing data listed", () -> invoicers.getAdapter() != null && invoicers.getAdapter().getItemCount() == 2);
         flow.app.pump();
-        invoicers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertFalse(billing.findViewById(R.id.msg_billing_text).isShown());
+        flow.app.tap(invoicers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rfc));
         flow.app.waitForFragment(CheckoutPaymentFragment.class);
         choose(flow, step.findViewById(R.id.billing_fiscal_reg), "612");
         choose(flow, step.findViewById(R.id.billing_fical_usages), "G03");
@@ -72,5 +84,17 @@ public class InvoiceRequestTest {
         assertEquals(flow.email, invoice.get("invoiceEmail").getAsString());
         assertEquals("612", invoice.get("cfdiInvoiceRegime").getAsString());
         assertEquals("G03", invoice.get("cfdiInvoiceUsage").getAsString());
+    }
+
+    /** With no invoicing data saved yet, the billing screen of the menu offers to add it. */
+    @Test
+    public void addsTheFirstInvoicingDataFromTheMenu() {
+        CheckoutFlow flow = CheckoutFlow.signedIn();
+        flow.app.openMenuOption(R.string.billing_option);
+        flow.app.tapText(flow.main.getString(R.string.text_billing_data_v2));
+        RecyclerView list = flow.app.waitForFragment(BillingFragment.class).requireView().findViewById(R.id.recycler_billing);
+        flow.app.waitUntil("invoicing data loaded", () -> list.getAdapter() != null);
+        flow.app.tapText(flow.main.getString(R.string.text_billing_data_button));
+        flow.app.waitForFragment(BillingDataFragment.class);
     }
 }

@@ -42,6 +42,16 @@ public class OrdersHistoryFragmentTest {
         throw new AssertionError("no order of " + EMAIL);
     }
 
+    private static boolean inCart(String product) {
+        Shop shop = AppStart.backend().shop();
+        synchronized (shop) {
+            for (Shop.Cart c : shop.carts.values()) {
+                if (EMAIL.equals(c.owner) && c.lines.stream().anyMatch(l -> product.equals(l.product))) return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void theHistoryListsTheUsersOrderAndItsDetailShowsItsLinesDateAndPhone() {
         JsonObject order = order();
@@ -61,7 +71,7 @@ public class OrdersHistoryFragmentTest {
         assertTrue(card + "", card.contains("#" + order.get("sapOrderNumber").getAsString()));
         assertTrue(card + "", card.contains(order.get("statusDisplayV2").getAsString()));
         assertTrue(card + "", card.contains(order.getAsJsonObject("totalPrice").get("formattedValue").getAsString()));
-        orders.getChildAt(0).findViewById(R.id.see_orderDetail).performClick();
+        app.tap(orders.getChildAt(0).findViewById(R.id.see_orderDetail));
 
         OrderDetailFragment detail = app.waitForFragment(OrderDetailFragment.class);
         TextView number = detail.requireView().findViewById(R.id.number_orderDetail);
@@ -81,5 +91,9 @@ public class OrdersHistoryFragmentTest {
         assertTrue(date, date.startsWith(day));
         assertEquals("Tel: " + order.getAsJsonObject("deliveryAddress").get("phone").getAsString(),
                 ((TextView) detail.requireView().findViewById(R.id.phone_data)).getText().toString());
+
+        app.tap(lines.getChildAt(0).findViewById(R.id.button_add_cart));
+        String product = order.getAsJsonArray("entries").get(0).getAsJsonObject().getAsJsonObject("product").get("code").getAsString();
+        app.waitUntil("line added to the cart", () -> inCart(product));
     }
 }

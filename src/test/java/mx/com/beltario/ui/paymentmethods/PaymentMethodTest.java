@@ -1,9 +1,12 @@
 package mx.com.beltario.ui.paymentmethods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.ui.checkout.CheckoutFlow;
 import mx.com.beltario.ui.checkout.paymentmethod.CheckoutPaymentFragment;
@@ -38,10 +42,10 @@ public class PaymentMethodTest {
 
         View add = flow.app.waitForFragment(PaymentMethodFragment.class).requireView().findViewById(R.id.btn_add_payment);
         flow.app.waitUntil("add card offered", add::isShown);
-        add.performClick();
+        flow.app.tap(add);
         View form = flow.app.waitForFragment(AddPaymentMethodFragment.class).requireView();
         fillCard(flow, form, "5555555555554444");
-        form.findViewById(R.id.btn_save_payment).performClick();
+        flow.app.tap(form.findViewById(R.id.btn_save_payment));
 
         flow.app.waitUntil("server holds the card", () -> cards(flow).size() == 1);
         JsonObject card = cards(flow).get(0).getAsJsonObject();
@@ -49,6 +53,10 @@ public class PaymentMethodTest {
         assertEquals("master", card.getAsJsonObject("cardType").get("code").getAsString());
 
         flow.app.waitForFragment(CheckoutPaymentFragment.class);
+        RecyclerView list = flow.cardList();
+        flow.app.waitUntil("card listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertFalse(AppStart.texts(flow.app.waitForFragment(PaymentMethodFragment.class).requireView())
+                .contains(flow.main.getString(R.string.title_paymentmethod_notFound)));
         flow.pickCard(0, "321");
         flow.continueToConfirmation(payment);
         JsonObject cart = flow.cart();
@@ -60,14 +68,13 @@ public class PaymentMethodTest {
     @Test
     public void refusesACardOfAnIssuerTheShopDoesNotTake() {
         CheckoutFlow flow = CheckoutFlow.signedIn();
-        flow.main.bottomNavigationView.setSelectedItemId(R.id.navigation_menu);
-        flow.app.waitForFragment(mx.com.beltario.ui.menu.MenuFragment.class).requireView().findViewById(R.id.payment_option).performClick();
+        flow.app.openMenuOption(R.string.payment_option);
         View add = flow.app.waitForFragment(PaymentMethodFragment.class).requireView().findViewById(R.id.btn_add_payment);
         flow.app.waitUntil("add card offered", add::isShown);
-        add.performClick();
+        flow.app.tap(add);
         View form = flow.app.waitForFragment(AddPaymentMethodFragment.class).requireView();
         fillCard(flow, form, "6011111111111117");
-        form.findViewById(R.id.btn_save_payment).performClick();
+        flow.app.tap(form.findViewById(R.id.btn_save_payment));
 
         flow.app.waitUntil("refusal shown", () -> flow.app.describe().contains("Por favor introduce un número de tarjeta válido"));
         assertEquals(0, cards(flow).size());

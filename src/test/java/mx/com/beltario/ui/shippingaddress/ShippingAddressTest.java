@@ -1,6 +1,13 @@
 package mx.com.beltario.ui.shippingaddress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.ui.checkout.CheckoutFlow;
 import mx.com.beltario.ui.checkout.delivery.DeliveryFragment;
@@ -33,7 +41,7 @@ public class ShippingAddressTest {
         flow.openCart(1);
         AddAddressFragment form = flow.newAddress(flow.buy());
         flow.fillAddress(form, "Oficina", "Av. Insurgentes Sur", "1200", "06700", "5512873946");
-        form.requireView().findViewById(R.id.btn_save_address).performClick();
+        flow.app.tap(form.requireView().findViewById(R.id.btn_save_address));
 
         flow.app.waitUntil("server holds the address", () -> addresses(flow) != null && addresses(flow).size() == 1);
         JsonObject saved = addresses(flow).get(0).getAsJsonObject();
@@ -44,8 +52,18 @@ public class ShippingAddressTest {
         RecyclerView list = step.requireView().findViewById(R.id.recycler_view_card_address);
         flow.app.waitUntil("address listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         flow.app.pump();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        step.requireView().findViewById(R.id.btn_checkout_continue).performClick();
+        assertFalse(AppStart.texts(step.requireView()).contains(step.getString(R.string.title_shippingAddress_notFound)));
+        ImageView editIcon = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_editAddress);
+        assertNotNull(editIcon.getDrawable());
+        flow.app.tap(editIcon);
+        View edit = flow.app.waitForFragment(AddAddressFragment.class).requireView();
+        assertEquals("AV. INSURGENTES SUR", ((EditText) edit.findViewById(R.id.editText_street)).getText().toString().toUpperCase());
+        flow.app.tap(edit.findViewById(R.id.btn_save_address));
+        step = flow.app.waitForFragment(ShippingAddressFragment.class);
+        RecyclerView again = step.requireView().findViewById(R.id.recycler_view_card_address);
+        flow.app.waitUntil("address listed again", () -> again.getAdapter() != null && again.getAdapter().getItemCount() == 1);
+        flow.app.tap(again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.description_address));
+        flow.app.tap(step.requireView().findViewById(R.id.btn_checkout_continue));
 
         flow.app.waitForFragment(DeliveryFragment.class);
         assertEquals(saved.get("id").getAsString(), flow.cart().getAsJsonObject("deliveryAddress").get("id").getAsString());
@@ -58,7 +76,9 @@ public class ShippingAddressTest {
         flow.openCart(1);
         AddAddressFragment form = flow.newAddress(flow.buy());
         flow.fillAddress(form, "Oficina", null, "1200", "06700", "5512873946");
-        form.requireView().findViewById(R.id.btn_save_address).performClick();
+        flow.app.tapText(form.getString(R.string.use_my_location));
+        assertTrue(form.requireView().findViewById(R.id.mapAddress).isShown());
+        flow.app.tap(form.requireView().findViewById(R.id.btn_save_address));
         flow.app.pumpFor(java.time.Duration.ofSeconds(2));
 
         TextInputLayout street = form.requireView().findViewById(R.id.inputlayout_street);
