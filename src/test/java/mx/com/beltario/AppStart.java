@@ -443,9 +443,10 @@ public final class AppStart {
      * A finger on the view, as a user taps it: the view must be shown and have a size, and no
      * other window (a loader, a dialog) may cover it, which the user waits out. It is scrolled into
      * view; the finger goes down at its centre on the screen, through the window on top there to
-     * the view on top at that point. When another view takes the press (a bar over the list),
-     * the finger slides off, drags the content by the middle of the screen to bring the view there
-     * and taps again. A view of 0 px, off screen or covered by another does not get the tap.
+     * the view on top at that point. When another view takes the press (a bar over the list), or
+     * the view is still off screen, the finger slides off, drags the content by the middle of the
+     * screen toward the view and tries again. A view of 0 px, off screen or covered by another
+     * does not get the tap.
      */
     public void tap(View v) {
         pump();
@@ -457,13 +458,17 @@ public final class AppStart {
         waitUntil(name(v) + " not covered by another window", () -> windowAt(centre(v)) == window);
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         pump();
-        View other = press(v);
-        if (other != null) {
+        for (int tries = 1; ; tries++) {
+            View other = onScreen(v) ? press(v) : window;
+            if (other == null) break;
             float[] at = centre(v);
+            if (tries == 3) {
+                throw new AssertionError("cannot tap " + name(v) + ": " + (other == window ? "off screen at " + at[0] + "," + at[1] : "covered by " + name(other))
+                        + " (on screen: " + describe() + ")");
+            }
             float middle = window.getHeight() / 2f;
-            drag(at[0], middle, at[0], 2 * middle - at[1]);
-            other = press(v);
-            if (other != null) throw new AssertionError("cannot tap " + name(v) + ": covered by " + name(other) + " (on screen: " + describe() + ")");
+            float by = Math.max(-middle * 0.8f, Math.min(middle * 0.8f, at[1] - middle));
+            drag(at[0], middle, at[0], middle - by);
         }
         float[] at = centre(v);
         inject(MotionEvent.ACTION_UP, at[0], at[1]);
@@ -478,11 +483,6 @@ public final class AppStart {
     private View press(View v) {
         float[] at = centre(v);
         View window = v.getRootView();
-        int[] origin = new int[2];
-        window.getLocationOnScreen(origin);
-        if (at[0] < origin[0] || at[1] < origin[1] || at[0] >= origin[0] + window.getWidth() || at[1] >= origin[1] + window.getHeight()) {
-            throw new AssertionError("cannot tap " + name(v) + ": off screen at " + at[0] + "," + at[1] + " (on screen: " + describe() + ")");
-        }
         inject(MotionEvent.ACTION_DOWN, at[0], at[1]);
         pumpFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + STEP.toMillis()));
         View pressed = pressed(window);
@@ -519,6 +519,15 @@ public final class AppStart {
         inject(MotionEvent.ACTION_MOVE, toX, toY);
         inject(MotionEvent.ACTION_UP, toX, toY);
         pump();
+    }
+
+    /** Whether the view's centre lies in its window. */
+    private static boolean onScreen(View v) {
+        float[] at = centre(v);
+        View window = v.getRootView();
+        int[] origin = new int[2];
+        window.getLocationOnScreen(origin);
+        return at[0] >= origin[0] && at[1] >= origin[1] && at[0] < origin[0] + window.getWidth() && at[1] < origin[1] + window.getHeight();
     }
 
     private static float[] centre(View v) {

@@ -61,7 +61,8 @@ public class ShippingAddressTest {
         flow.app.tap(edit.findViewById(R.id.btn_save_address));
         step = flow.app.waitForFragment(ShippingAddressFragment.class);
         RecyclerView again = step.requireView().findViewById(R.id.recycler_view_card_address);
-        flow.app.waitUntil("address listed again", () -> again.getAdapter() != null && again.getAdapter().getItemCount() == 1);
+        flow.app.waitUntil("address listed again", () -> again.getAdapter() != null && again.getAdapter().getItemCount() == 1
+                && again.findViewHolderForAdapterPosition(0) != null && again.findViewHolderForAdapterPosition(0).itemView.isShown());
         flow.app.tap(again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.description_address));
         flow.app.tap(step.requireView().findViewById(R.id.btn_checkout_continue));
 
