@@ -42,6 +42,8 @@ public class CYFMonitorTest {
         assertNotNull("an input field on the main screen", field);
         // taking the sensor data closes a cycle: the collectors start anew
         assertFalse(CYFMonitor.getSensorData().isEmpty());
+        // a cycle that fails to build (its hidden names are empty) keeps the touches of earlier tests' taps
+        CYFMonitor.getManager().getTouchManager().reset();
 
         long t = SystemClock.uptimeMillis();
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 12f, 34f, 0));
