@@ -234,6 +234,8 @@ public final class CheckoutFlow {
         app.pump();
         app.tap(list.findViewHolderForAdapterPosition(row).itemView);
         BBVAActivity options = app.waitFor(BBVAActivity.class);
+        TextView title = (TextView) AppStart.viewWithText(options.findViewById(R.id.toolbar), options.getString(R.string.title_paymentmethod));
+        if (title.getCurrentTextColor() != options.getColor(R.color.white)) throw new AssertionError("title not light on the bar");
         app.tap(options.findViewById(R.id.btn_continue));
         CvvActivity cvvScreen = app.waitFor(CvvActivity.class);
         if (((android.widget.ImageView) cvvScreen.findViewById(R.id.back_button)).getDrawable() == null) throw new AssertionError("back button not drawn");
