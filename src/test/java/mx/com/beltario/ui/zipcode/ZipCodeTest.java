@@ -1,6 +1,7 @@
 package mx.com.beltario.ui.zipcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -54,5 +55,18 @@ public class ZipCodeTest {
         PreferencesProvider prefs = new PreferencesProvider();
         assertEquals(suburb.get("code").getAsString(), prefs.getSuburbCode());
         assertEquals("06000", prefs.getZipCode());
+    }
+
+    @Test
+    public void aGuestIsNotToldOfSavedAddresses() {
+        AppStart app = AppStart.returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        app.tap(main.findViewById(R.id.zip_code_view));
+
+        View screen = app.waitForFragment(ZipCodeFragment.class).requireView();
+        assertTrue(screen.findViewById(R.id.text_logincpsubtitle).isShown());
+        assertFalse(screen.findViewById(R.id.text_no_addresses).isShown());
     }
 }
