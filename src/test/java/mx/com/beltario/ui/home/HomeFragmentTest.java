@@ -1,12 +1,20 @@
 package mx.com.beltario.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -14,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -78,6 +87,64 @@ public class HomeFragmentTest {
         app.tap(landing.requireView().findViewById(R.id.imageGridThree)); // the grid's third card: its category's products
         View results = app.waitForFragment(SearchResultsFragment.class).requireView();
         app.waitUntil("third card's products", () -> AppStart.texts(results).contains(productName("7503001")));
+    }
+
+    @Test
+    public void aSignedInUserReadsTheHomePopUpOnItsOwnPanelAboveItsButtons() {
+        AppStart app = AppStart.signedIn("ana.lopez@example.com", "Farmacia#2024");
+        JsonObject popup = new JsonObject();
+        popup.addProperty("title", "Ofertas de temporada");
+        popup.addProperty("body", "Hasta 30% en vitaminas esta semana.");
+        popup.addProperty("campaign_name", "popup-temporada");
+        JsonArray cta = new JsonArray();
+        for (String button : new String[] {"Ver ofertas", "Ahora no"}) {
+            JsonObject b = new JsonObject();
+            b.addProperty("btnTitle", button);
+            b.addProperty("searchId", "vitaminas");
+            cta.add(b);
+        }
+        popup.add("cta", cta);
+        AppStart.backend().store().section("files").getAsJsonObject("/configV2/PRD/carruseles/home.json").getAsJsonArray("popup").add(popup);
+        app.closeAll(); // the user opens the app again: home asks for its content, pop-up included
+        app.launch();
+        app.waitForFragment(HomeFragment.class);
+        app.waitUntil("pop-up shown", () -> popUp() != null);
+
+        Dialog dialog = popUp();
+        TextView title = dialog.findViewById(R.id.tv_popup_title);
+        TextView body = dialog.findViewById(R.id.tv_popup_body);
+        View button = dialog.findViewById(R.id.btn_popup_cta1);
+        assertEquals("Ofertas de temporada", title.getText().toString());
+        View panel = opaqueBehind(title);
+        assertNotNull("no solid panel behind the pop-up's title", panel);
+        assertSame(dialog.getWindow().getDecorView(), panel.getRootView());
+        assertSame(panel, opaqueBehind(body));
+        assertTrue("the title lies inside its panel", screenRect(panel).contains(screenRect(title)));
+        assertTrue("title and body above the buttons", screenRect(title).bottom <= screenRect(body).top
+                && screenRect(body).bottom <= screenRect(button).top);
+    }
+
+    /** The shown pop-up (the home's PopupImprovement dialog), or null. */
+    private static Dialog popUp() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_popup_title) != null) return d;
+        }
+        return null;
+    }
+
+    /** The nearest view holding v (v itself included) drawn on an opaque background, or null. */
+    private static View opaqueBehind(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            Drawable background = p.getBackground();
+            if (background != null && background.getOpacity() == PixelFormat.OPAQUE) return p;
+        }
+        return null;
+    }
+
+    private static Rect screenRect(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     private static String productName(String code) {
