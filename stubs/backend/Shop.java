@@ -444,7 +444,7 @@ public final class Shop {
         o.add("images", images);
         o.add("eans", p.get("eans").deepCopy());
         o.add("potentialPromotions", p.get("potentialPromotions").deepCopy());
-        for (String k : new String[]{"isLabProduct", "laboratoryInfo", "apegoProgramCode", "apegoMechanic"}) {
+        for (String k : new String[]{"isLabProduct", "laboratoryInfo", "apegoProgramCode", "apegoMechanic", "categoryRestricted"}) {
             if (p.has(k)) o.add(k, p.get(k).deepCopy());
         }
         return o;

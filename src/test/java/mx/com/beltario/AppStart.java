@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -429,6 +430,29 @@ public final class AppStart {
         waitUntil("menu options", () -> texts(menu.requireView()).contains(option));
         tapText(option);
         return main;
+    }
+
+    /**
+     * Taps the action bar's option with this id: on the bar when it has room there, otherwise in
+     * the menu that its overflow button ("More options") drops down; fails when neither shows it.
+     */
+    public void tapBarOption(int itemId) {
+        Activity a = current();
+        if (a == null) throw new AssertionError("no activity on screen");
+        View onBar = a.findViewById(itemId);
+        if (onBar != null) {
+            tap(onBar);
+            return;
+        }
+        ArrayList<View> more = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(more,
+                a.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        if (more.isEmpty()) throw new AssertionError("option not on the bar and no overflow menu (" + describe() + ")");
+        String title = ((ActionMenuView) more.get(0).getParent()).getMenu().findItem(itemId).getTitle().toString();
+        tap(more.get(0));
+        View option = viewWithText(shadowOf(a.getApplication()).getLatestPopupWindow().getContentView(), title);
+        if (option == null) throw new AssertionError("no \"" + title + "\" in the overflow menu");
+        tap(option);
     }
 
     /** Taps the shown text with a finger ({@link #tap}); fails when no such text is shown. */

@@ -1,7 +1,10 @@
 package mx.com.beltario.ui.promotions;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import mx.com.beltario.AppStart;
@@ -43,5 +47,10 @@ public class PromotionsFragmentTest {
         for (String name : fullPrice) assertFalse(name + " in " + shown, shown.contains(name));
         assertTrue("discount badge: " + shown, shown.stream().anyMatch(t -> t.endsWith("% de Descuento")));
         assertTrue(main.getToolbar().getTitle().toString().equals(main.getString(R.string.title_promotions)));
+
+        app.tapBarOption(R.id.action_viewasgrid);
+        ViewGroup grid = promotions.requireView().findViewById(R.id.recycler_products_grid);
+        app.waitUntil("grid cards", () -> grid.getChildCount() > 0 && grid.getChildAt(0).findViewById(R.id.title_card) != null);
+        assertEquals("the card's add word", 1, Collections.frequency(AppStart.texts(grid.getChildAt(0)), main.getString(R.string.product_add_to_cart)));
     }
 }

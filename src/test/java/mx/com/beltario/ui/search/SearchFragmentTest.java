@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
@@ -77,6 +83,58 @@ public class SearchFragmentTest {
         app.tapText(expected.get(0));
         TextView name = app.waitForFragment(mx.com.beltario.ui.products.detail.ProductDetailFragment.class).requireView().findViewById(R.id.tv_detail_name);
         app.waitUntil("the product's name shown", () -> name.getHeight() > 0 && name.getText().toString().equals(expected.get(0)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void inTheGridACategoryRestrictedProductsAddButtonShowsDisabled() {
+        MainActivity main = startAtHomeAndTouchTheSearchBox();
+        String restricted = tablets(true);
+        String open = tablets(false);
+
+        search("tabletas");
+        SearchResultsFragment results = app.waitForFragment(SearchResultsFragment.class);
+        app.waitUntil("results listed", () -> AppStart.texts(results.getView()).contains(open));
+        app.tapBarOption(R.id.action_viewasgrid);
+        app.waitUntil("grid cards", () -> card(results, restricted) != null && card(results, open) != null);
+        assertEquals(colour(main, R.drawable.button_radius_disabled), shownBesideTheWord(card(results, restricted)));
+        assertEquals(colour(main, R.drawable.button_radius_blue), shownBesideTheWord(card(results, open)));
+    }
+
+    /** The name of the first "tabletas" product whose category restriction flag is this one. */
+    private static String tablets(boolean restricted) {
+        for (JsonElement p : AppStart.backend().store().list("products")) {
+            JsonObject product = p.getAsJsonObject();
+            String name = product.get("name").getAsString();
+            boolean flag = product.has("categoryRestricted") && product.get("categoryRestricted").getAsBoolean();
+            if (name.contains("tabletas") && flag == restricted) return name;
+        }
+        throw new AssertionError("no tabletas product with categoryRestricted " + restricted);
+    }
+
+    /** The grid card (one with the laboratory layout) that shows this product's name, or null. */
+    private static View card(SearchResultsFragment results, String name) {
+        ViewGroup list = results.requireView().findViewById(R.id.recycler_searchresults);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            if (card.findViewById(R.id.layout_laboratory) != null && AppStart.texts(card).contains(name)) return card;
+        }
+        return null;
+    }
+
+    /** The colour the card's add button shows level with its word, right of the word's end. */
+    private static int shownBesideTheWord(View card) {
+        View button = card.findViewById(R.id.button_add_car);
+        TextView word = card.findViewById(R.id.product_add_to_car);
+        Bitmap shown = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new Canvas(shown));
+        return shown.getPixel((int) (word.getLayout().getLineRight(0) + button.getWidth()) / 2, word.getTop() + word.getHeight() / 2);
+    }
+
+    /** The colour in the middle of this shape. */
+    private static int colour(MainActivity main, int drawable) {
+        Bitmap shape = ((BitmapDrawable) main.getDrawable(drawable)).getBitmap();
+        return shape.getPixel(shape.getWidth() / 2, shape.getHeight() / 2);
     }
 
     @Test
