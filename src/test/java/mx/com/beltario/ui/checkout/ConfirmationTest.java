@@ -4,19 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.ui.checkout.confirmation.ConfirmationFragment;
+import mx.com.beltario.ui.checkout.paymentmethod.CheckoutPaymentFragment;
 import mx.com.beltario.ui.purchasecompleted.PurchaseCompletedActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +52,36 @@ public class ConfirmationTest {
         assertEquals("cash", order.get("paymentMode").getAsString());
         assertEquals("standard", order.getAsJsonObject("deliveryMode").get("code").getAsString());
         assertFalse("the cart became the order", flow.cart().has("entries") && flow.cart().getAsJsonArray("entries").size() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "+night")
+    public void theTipSaveButtonReadsOnItsBlueAtNight() {
+        CheckoutFlow flow = CheckoutFlow.signedIn();
+        flow.addAddressOnServer();
+        flow.addToCart("7501001", 1);
+        flow.openCart(1);
+        CheckoutPaymentFragment payment = flow.pickDelivery(flow.pickFirstAddress(flow.buy()), 0);
+        flow.pickPaymentMode(payment, "Paga al recibir tu pedido", "Tarjeta de crédito o débito");
+        View v = flow.continueToConfirmation(payment).requireView();
+        RecyclerView tips = v.findViewById(R.id.rv_tip_buttons);
+        flow.app.waitUntil("tip options shown", () -> tips.getAdapter() != null && tips.getAdapter().getItemCount() > 0);
+        flow.app.pump();
+        MaterialButton save = v.findViewById(R.id.btn_tip_save);
+
+        flow.app.tap(tips.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(save.isEnabled());
+        assertReadable("active", save);
+        flow.app.tap(v.findViewById(R.id.btn_tip_cancel));
+        assertFalse(save.isEnabled());
+        assertReadable("inactive", save);
+    }
+
+    /** WCAG contrast of the button's text against the fill the code tints it with. */
+    private static void assertReadable(String state, MaterialButton button) {
+        double text = Color.luminance(button.getCurrentTextColor());
+        double fill = Color.luminance(button.getBackgroundTintList().getDefaultColor());
+        double ratio = (Math.max(text, fill) + 0.05) / (Math.min(text, fill) + 0.05);
+        assertTrue(state + " save button contrast " + ratio, ratio >= 4.5);
     }
 }
