@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -345,7 +346,7 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
                 menu.getItem(i).setVisible(false);
             }
         }
-        appBarLayout.setVisibility(View.VISIBLE);
+        setBarShown(true);
         getToolbar().setVisibility(View.VISIBLE);
         setGeneralSearchVisibled(false);
         setBackEnabled(false);
@@ -392,14 +393,25 @@ public class MainActivity extends BaseActivity<MainController> implements IMainA
      * Hides the whole app bar (toolbar and search).
      */
     public void hideBar() {
-        appBarLayout.setVisibility(View.GONE);
+        setBarShown(false);
+    }
+
+    /**
+     * Shows or hides the whole app bar. The content is laid out below the bar only while it shows;
+     * a hidden bar would otherwise still push the content down, its last lines under the bottom bar.
+     */
+    private void setBarShown(boolean shown) {
+        appBarLayout.setVisibility(shown ? View.VISIBLE : View.GONE);
+        ((CoordinatorLayout.LayoutParams) scrollView.getLayoutParams())
+                .setBehavior(shown ? new AppBarLayout.ScrollingViewBehavior() : null);
+        scrollView.requestLayout();
     }
 
     /**
      * Shows the app bar fully expanded.
      */
     public void expanded() {
-        appBarLayout.setVisibility(View.VISIBLE);
+        setBarShown(true);
         appBarLayout.setExpanded(true, false);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,8 +73,11 @@ public class ConfirmationTest {
         flow.app.tap(tips.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(save.isEnabled());
         assertReadable("active", save);
-        flow.app.tap(v.findViewById(R.id.btn_tip_cancel));
-        assertFalse(save.isEnabled());
+        EditText amount = v.findViewById(R.id.edit_tip_quantity);
+        flow.app.tap(amount);
+        amount.setText("1");
+        flow.app.pump();
+        assertFalse("an amount under the minimum", save.isEnabled());
         assertReadable("inactive", save);
     }
 

@@ -66,7 +66,17 @@ public class ZipCodeTest {
         app.tap(main.findViewById(R.id.zip_code_view));
 
         View screen = app.waitForFragment(ZipCodeFragment.class).requireView();
-        assertTrue(screen.findViewById(R.id.text_logincpsubtitle).isShown());
+        assertEquals("one message about addresses", 1,
+                AppStart.texts(screen).stream().filter(t -> t.contains("direcciones")).count());
         assertFalse(screen.findViewById(R.id.text_no_addresses).isShown());
+        app.pump();
+        int[] content = new int[2];
+        int[] bottomBar = new int[2];
+        main.scrollView.getLocationOnScreen(content);
+        main.bottomNavigationView.getLocationOnScreen(bottomBar);
+        assertTrue("the hidden app bar leaves no content under the bottom bar",
+                content[1] + main.scrollView.getHeight() <= bottomBar[1]);
+        app.tap(screen.findViewById(R.id.text_no_zp));
+        assertEquals("https://micodigopostal.org", app.outsideIntents().get(0).getDataString());
     }
 }
