@@ -30,12 +30,8 @@ public class ZipCodeTest {
     @Test
     public void setsTheZipCodeTheShopDeliversTo() {
         AppStart app = AppStart.returningUser();
-        app.launch();
+        View screen = openFromHome(app);
         MainActivity main = app.waitFor(MainActivity.class);
-        app.waitForFragment(HomeFragment.class);
-        app.tap(main.findViewById(R.id.zip_code_view));
-
-        View screen = app.waitForFragment(ZipCodeFragment.class).requireView();
         EditText cp = screen.findViewById(R.id.edit_cp);
         ListElementsModal suburbs = screen.findViewById(R.id.list_elements_suburb_cp);
         cp.setText("99999");
@@ -60,12 +56,8 @@ public class ZipCodeTest {
     @Test
     public void aGuestIsNotToldOfSavedAddresses() {
         AppStart app = AppStart.returningUser();
-        app.launch();
+        View screen = openFromHome(app);
         MainActivity main = app.waitFor(MainActivity.class);
-        app.waitForFragment(HomeFragment.class);
-        app.tap(main.findViewById(R.id.zip_code_view));
-
-        View screen = app.waitForFragment(ZipCodeFragment.class).requireView();
         assertEquals("one message about addresses", 1,
                 AppStart.texts(screen).stream().filter(t -> t.contains("direcciones")).count());
         assertFalse(screen.findViewById(R.id.text_no_addresses).isShown());
@@ -78,5 +70,14 @@ public class ZipCodeTest {
                 content[1] + main.scrollView.getHeight() <= bottomBar[1]);
         app.tap(screen.findViewById(R.id.text_no_zp));
         assertEquals("https://micodigopostal.org", app.outsideIntents().get(0).getDataString());
+    }
+
+    /** A returning guest starts the app and taps the header's zip code row; returns its screen. */
+    private static View openFromHome(AppStart app) {
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        app.tap(main.findViewById(R.id.zip_code_view));
+        return app.waitForFragment(ZipCodeFragment.class).requireView();
     }
 }
