@@ -1,6 +1,7 @@
 package com.belnevio;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -55,9 +56,12 @@ public class MeshDBHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS mesh");
-        // Deleting from SQLITE_SEQUENCE fails if that table does not exist, which is the case when
-        // no table uses AUTOINCREMENT. The mesh table created in onCreate has none.
-        db.execSQL("DELETE FROM SQLITE_SEQUENCE WHERE NAME = 'mesh'");
+        // SQLITE_SEQUENCE exists only once a table uses AUTOINCREMENT, and the mesh table created
+        // in onCreate has none, so the delete runs only when that table is there.
+        if (DatabaseUtils.queryNumEntries(db, "sqlite_master", "type = ? AND name = ?",
+                new String[]{"table", "sqlite_sequence"}) > 0) {
+            db.execSQL("DELETE FROM SQLITE_SEQUENCE WHERE NAME = 'mesh'");
+        }
 
         // loopState*(loopState+1) is a product of two consecutive integers, so it is always even.
         // For example, 99*100 = 9900. While step is 1 and divisor is 2 this condition is false,
