@@ -80,10 +80,10 @@ public class EventStore {
   }
 
   /**
-   * Unlike the other getters this method is not synchronized, so it contends only on keyPressLock
-   * and not on the instance monitor.
+   * Like the other getters this method is synchronized, so it contends on the instance monitor as
+   * well as on keyPressLock.
    */
-  public InputFlags getKeyPressEvent(long paymentId) {
+  public synchronized InputFlags getKeyPressEvent(long paymentId) {
 /**
  * Gets or creates the input-flags payload for a payment key event and returns it.
  *
