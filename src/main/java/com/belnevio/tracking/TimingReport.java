@@ -111,7 +111,7 @@ public class TimingReport extends JsonSerializable {
                 out.name(entry.getKey());
                 out.beginArray();
                 Vector<Sample>screen = entry.getValue();
-                Iterator<Sample>samples = screen.iterator();
+                Iterator<Sample>samples = new Vector<Sample>(screen).iterator();
                 while (samples.hasNext()){
                     samples.next().writeJson(out);
                 }
