@@ -70,7 +70,7 @@ public class TimingStats extends JsonSerializable {
 				Vector<Long> vector_timings = timing_entry.getValue();
 				writer.name(element_type);
 				writer.beginArray();
-				for (long timestamp : vector_timings){
+				for (long timestamp : new Vector<Long>(vector_timings)){
 					// Each value is an offset in milliseconds, not an absolute time.
 					writer.value(timestamp);//event times relative to startTime
 
