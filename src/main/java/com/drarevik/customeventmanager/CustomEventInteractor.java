@@ -48,14 +48,14 @@ class CustomEventInteractor {
                 emulesoftParams.setTime(event.getTime());
                 emulesoftParams.setComponentId(event.getComponent_id());
                 emulesoftParams.setCustomerType(event.getCustomer_type());
-                // Numeric fields are copied only when non-empty and matching the pattern;
+                // Numeric fields are copied only when non-empty, matching the pattern and fitting an int;
                 // otherwise the setter is skipped and the parameter keeps its default.
-                if(!TextUtils.isEmpty(event.getItem_id()) && isNumeric(event.getItem_id())) emulesoftParams.setItemId(Integer.parseInt(event.getItem_id()));
-                if(!TextUtils.isEmpty(event.getItem_anchor()) && isNumeric(event.getItem_anchor())) emulesoftParams.setItemAnchor(Integer.parseInt(event.getItem_anchor()));
-                if(!TextUtils.isEmpty(event.getCustomer_id()) && isNumeric(event.getCustomer_id())) emulesoftParams.setCustomerId(Integer.parseInt(event.getCustomer_id()));
-                if(!TextUtils.isEmpty(event.getItem_quantity()) && isNumeric(event.getItem_quantity())) emulesoftParams.setItemQuantity(Integer.parseInt(event.getItem_quantity()));
-                if(!TextUtils.isEmpty(event.getOrder()) && isNumeric(event.getOrder())) emulesoftParams.setOrder(Integer.parseInt(event.getOrder()));
-                if(!TextUtils.isEmpty(event.getStore()) && isNumeric(event.getStore())) emulesoftParams.setStore(Integer.parseInt(event.getStore()));
+                if(!TextUtils.isEmpty(event.getItem_id()) && isInt(event.getItem_id())) emulesoftParams.setItemId(Integer.parseInt(event.getItem_id()));
+                if(!TextUtils.isEmpty(event.getItem_anchor()) && isInt(event.getItem_anchor())) emulesoftParams.setItemAnchor(Integer.parseInt(event.getItem_anchor()));
+                if(!TextUtils.isEmpty(event.getCustomer_id()) && isInt(event.getCustomer_id())) emulesoftParams.setCustomerId(Integer.parseInt(event.getCustomer_id()));
+                if(!TextUtils.isEmpty(event.getItem_quantity()) && isInt(event.getItem_quantity())) emulesoftParams.setItemQuantity(Integer.parseInt(event.getItem_quantity()));
+                if(!TextUtils.isEmpty(event.getOrder()) && isInt(event.getOrder())) emulesoftParams.setOrder(Integer.parseInt(event.getOrder()));
+                if(!TextUtils.isEmpty(event.getStore()) && isInt(event.getStore())) emulesoftParams.setStore(Integer.parseInt(event.getStore()));
                 emulesoftParams.setRemoved(event.getRemoved_by_inventory());
                 emulesoftParams.setImpressions(event.getImpressions());
                 emulesoftParams.setPromoted(event.getPromoted());
@@ -98,6 +98,18 @@ class CustomEventInteractor {
         }else {
             event.setAttempts(event.getAttempts()+1);
             sendEvent(event);
+        }
+    }
+
+    private boolean isInt(String strNum) {
+        if (!isNumeric(strNum)) {
+            return false;
+        }
+        try {
+            Integer.parseInt(strNum);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
