@@ -79,9 +79,10 @@ class CustomEventPersistance {
         Log.d("CustomEventPersistance", "Get Events try");
         new Thread(new Runnable() {
             public void run() {
+                List<Event> eventsSend = new ArrayList<Event>();
+                synchronized (CustomEventPersistance.class) {
                 List<Event> events = dao.getAllEvents();
 
-                List<Event> eventsSend = new ArrayList<Event>();
                 List<Event> eventsDelay = new ArrayList<Event>();
 
                 for(Event e: events) {
@@ -100,6 +101,11 @@ class CustomEventPersistance {
                 // Stale events are deleted before the fresh list is reported, so they are never
                 // resent.
                 for(Event e:eventsDelay) dao.delete(e);
+                for(Event e: eventsSend) {
+                    e.setStatus_event(StatusEvent.IN_REVIEW);
+                    dao.update(e);
+                }
+                }
                 presenter.eventsPendingAndSaved(eventsSend);
             }
         }).start();
