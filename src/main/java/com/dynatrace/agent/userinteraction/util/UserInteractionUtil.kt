@@ -9,9 +9,9 @@ import com.dynatrace.agent.userinteraction.model.TouchAction
  * Converts the motion event action code to a TouchAction
  */
 internal fun MotionEvent.getActionName(): TouchAction {
-  // Compares the raw action, so pointer actions with a pointer index packed into the high bits
-  // (any index above 0) fall through to UNKNOWN.
-  return when (this.action) {
+  // Compares the masked action, so pointer actions with a pointer index packed into the high bits
+  // (any index above 0) still map to their action.
+  return when (this.actionMasked) {
     MotionEvent.ACTION_DOWN -> TouchAction.DOWN
     MotionEvent.ACTION_MOVE -> TouchAction.MOVE
     MotionEvent.ACTION_POINTER_DOWN -> TouchAction.POINTER_DOWN
