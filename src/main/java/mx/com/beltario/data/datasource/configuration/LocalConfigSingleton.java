@@ -65,7 +65,7 @@ public class LocalConfigSingleton implements IConfiguration {
             default:
                 URL_SERVER = "https://api-prod.commerce.example";
                 URL_RESOURCE_SERVER = "https://app-files.example";
-                URL_DOCUMENTS_SERVER = "http://api.documents.example";
+                URL_DOCUMENTS_SERVER = "https://api.documents.example";
                 URL_CDNHIGH_SERVER = "https://assets.example/app-files/gama-alta";
                 URL_CDNLOW_SERVER = "https://assets.example/app-files/gama-baja";
                 URL_CATALOG = "https://www.tiendeo.mx/_launchviewer?negocio=1025&promo=digitaldeofertas&origen=example";
