@@ -466,7 +466,7 @@ public class RemoteConfigSingleton implements IConfiguration {
         //Comparar con el dominio en la sesion.
         if (preferencesProvider.getCurrentUrlServer() != null
                 && !preferencesProvider.getCurrentUrlServer().isEmpty()) {
-            if (!newDomain.equals(preferencesProvider.getCurrentUrlServer())) {
+            if (!preferencesProvider.getCurrentUrlServer().equals(newDomain)) {
                 preferencesProvider.destroySession();
             }
         }
