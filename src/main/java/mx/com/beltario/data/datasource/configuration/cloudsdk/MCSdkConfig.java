@@ -95,10 +95,10 @@ public class MCSdkConfig implements
                 intent.putExtra(key,data.get(key));
         }
 
-        // The fixed request code with FLAG_UPDATE_CURRENT means all notifications share one
-        // PendingIntent, and the newest message's extras replace earlier ones. FLAG_IMMUTABLE is
+        // The request code is derived from the custom keys, so messages with different keys get
+        // their own PendingIntent and keep their own extras. FLAG_IMMUTABLE is
         // required for newer Android targets.
-        return PendingIntent.getActivity(context, REQUEST_CODE_NOTIFICATION,
+        return PendingIntent.getActivity(context, REQUEST_CODE_NOTIFICATION + data.hashCode(),
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
