@@ -47,9 +47,9 @@ public class PurchaseObjectIDsDTO {
         // list throws here.
         for (OrderEntryEntity entry : orderDetailResponse.getEntries()){
             ObjectDataAddToCartDTO objectData = new ObjectDataAddToCartDTO();
-            // Discount is base price minus original price, so 80.0 against 100.0 gives -20.0, a
-            // negative number when the item is marked down.
-            Double discount = entry.getBasePrice().getValue() - entry.getOriginalPrice().getValue();
+            // Discount is original price minus base price, so 80.0 against 100.0 gives 20.0, a
+            // positive number when the item is marked down.
+            Double discount = entry.getOriginalPrice().getValue() - entry.getBasePrice().getValue();
             Integer quantity = entry.getQuantity();
             objectData.setAllFields(entry.getBasePrice().getValue(), discount, quantity);
             String code = entry.getProduct().getCode();
