@@ -269,6 +269,8 @@ public class ShoppingCartService extends GenericService {
                         if (!foundWishcart) {
                             callback.onFailed(data);
                         }
+                    } else {
+                        callback.onFailed(data);
                     }
                 } else {
                     callback.onSuccess(data);
