@@ -59,12 +59,12 @@ public class AlertEntity {
 
     /**
      * Maps typeAlert to the enum by exact, case-sensitive name; unknown names give defaultEnum. A
-     * null typeAlert makes contentEquals throw NullPointerException.
+     * null typeAlert also gives defaultEnum.
      */
     public TypeAlertEnum getEnumType() {
         TypeAlertEnum typeAlertEnum = TypeAlertEnum.defaultEnum;
         for (TypeAlertEnum alertType : TypeAlertEnum.values()) {
-            if (alertType.name().contentEquals(typeAlert)) {
+            if (typeAlert != null && alertType.name().contentEquals(typeAlert)) {
                 typeAlertEnum = alertType;
                 break;
             }
@@ -99,12 +99,14 @@ public class AlertEntity {
     }
 
     /**
-     * Types with no case here (warning, defaultEnum) leave border as 0, which is passed to
-     * getDrawable as is.
+     * Every type other than notAvailable, including warning and defaultEnum, gets the orange
+     * border.
      */
     public Drawable getBorder(Context context) {
         int border = 0;
         switch (getEnumType()) {
+            default:
+            case warning:
             case connectionerror:
             case delayoperation:
             case info:
@@ -121,12 +123,13 @@ public class AlertEntity {
     }
 
     /**
-     * As in getBorder, warning and defaultEnum leave the resource id at 0 before
-     * ContextCompat.getColor is called.
+     * As in getBorder, warning and defaultEnum get the orange colour.
      */
     public int getTextColor(Context context) {
         int color = 0;
         switch (getEnumType()) {
+            default:
+            case warning:
             case connectionerror:
             case delayoperation:
             case info:
