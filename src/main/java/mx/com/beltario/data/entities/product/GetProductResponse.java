@@ -457,10 +457,9 @@ public class GetProductResponse extends ResponseEntity {
     @Override
     public boolean equals(Object o) {
         boolean isEquals = false;
-        // The argument's name must be non-null, because equals is called on it. When this object's
-        // name is null, the result is false.
+        // When either this object's name or the argument's name is null, the result is false.
         if (o != null && o instanceof GetProductResponse)
-            isEquals = ((GetProductResponse) o).getName().equals(getName());
+            isEquals = getName() != null && getName().equals(((GetProductResponse) o).getName());
 
         return isEquals;
     }
