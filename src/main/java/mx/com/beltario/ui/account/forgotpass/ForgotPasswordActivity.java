@@ -157,11 +157,13 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordControlle
 
             @Override
             public void onBasicTokenSucces(BasicAuthResponseEntity token) {
-                // A null token ends the flow silently, and the loader modal stays up.
+                // A null token ends the flow with the error alert, which also stops the loader modal.
                 if (token != null) {
                     // The email is read when the token arrives, so any text typed after the click
                     // is the text sent.
                     getController().callForgotPassword(edit_email.getText().toString(), "Bearer " + token.getAccess_token());
+                } else {
+                    ForgotPasswordActivity.this.onShowErrorMessage(null);
                 }
             }
 
@@ -172,7 +174,7 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordControlle
 
             @Override
             public void showMessageError(String message) {
-
+                ForgotPasswordActivity.this.onShowErrorMessage(message);
             }
 
             @Override
