@@ -43,10 +43,11 @@ public class ForgotPasswordController extends BaseController<IForgotPasswordView
     }
 
     private void handleResponse(ResponseEntity response) {
-        // A null or unsuccessful response in onSuccess leaves the view uncalled, so the loader
-        // stays up.
+        // A null or unsuccessful response in onSuccess is shown to the view as an error message.
         if (response != null && response.isSuccessful()) {
             getView().onRequestPasswordSuccess();
+        } else {
+            getView().onShowErrorMessage(response != null ? response.getErrorMessage() : "");
         }
     }
 
