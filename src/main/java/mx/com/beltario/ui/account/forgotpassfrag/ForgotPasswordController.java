@@ -43,12 +43,13 @@ public class ForgotPasswordController extends BaseController<ForgotPasswordView>
     }
 
     /**
-     * A null or unsuccessful response shows nothing, so the view gets neither success nor error in
-     * that case.
+     * A null or unsuccessful response is forwarded to the view as an error.
      */
     private void handleResponse(ResponseEntity response) {
         if (response != null && response.isSuccessful()) {
             getView().onRequestPasswordSuccess();
+        } else {
+            getView().onShowErrorMessage(response != null ? response.getErrorMessage() : null);
         }
     }
 
