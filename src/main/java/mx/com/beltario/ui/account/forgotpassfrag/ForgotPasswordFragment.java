@@ -96,14 +96,14 @@ public class ForgotPasswordFragment extends BaseFragment<ForgotPasswordControlle
 
     /**
      * Builds a throwaway LoginController whose view ignores every callback except the basic token
-     * one.
+     * and error ones.
      */
     public void getToken() {
 
         new LoginController(new ILoginView() {
             @Override
             public void showMessageError(String message) {
-
+                onShowErrorMessage(message);
             }
 
             @Override
@@ -123,12 +123,14 @@ public class ForgotPasswordFragment extends BaseFragment<ForgotPasswordControlle
 
             @Override
             public void onBasicTokenSucces(BasicAuthResponseEntity basicAuthResponseEntity) {
-                // If no token entity comes back the request is silently dropped and the user sees
-                // no message.
+                // If no token entity comes back the request is not sent and the error alert is
+                // shown.
                 if(basicAuthResponseEntity!=null){
                     // Reads the email at callback time, so edits made while the token loads are
                     // what gets sent.
                     getController().callForgotPassword(edit_email.getText().toString(), "Bearer "+basicAuthResponseEntity.getAccess_token());
+                } else {
+                    onShowErrorMessage(null);
                 }
             }
         }).getTokenBasicToken();
@@ -210,13 +212,12 @@ public class ForgotPasswordFragment extends BaseFragment<ForgotPasswordControlle
     }
 
     /**
-     * The server error message is ignored; a generic crash message is shown and the entered email
-     * is logged to analytics.
+     * The server error message is ignored; a generic crash message is shown and the failure is
+     * logged to analytics.
      */
     @Override
     public void onShowErrorMessage(String errorMessage) {
         Bundle bundle = new Bundle();
-        bundle.putString("email", edit_email.getText().toString().trim());
         getController().registerAnalytic(mFirebaseAnalytics, "FORGOT_PASSWORD", bundle);
         AlertFactory.showGenericAlert(getActivity(),
                 false,
