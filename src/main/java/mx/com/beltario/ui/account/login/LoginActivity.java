@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity<LoginController> implements ILog
                     // request is sent only when both fields pass.
                     if (updateStatusButton()) {
                         loaderModal.showModal(LoginActivity.this);
-                        getController().doLogin(editUser.getText().toString(), editPass.getText().toString());
+                        getController().doLogin(editUser.getText().toString().trim(), editPass.getText().toString());
                     }
                     break;
                 case R.id.text_forgot_password:
@@ -418,8 +418,8 @@ public class LoginActivity extends BaseActivity<LoginController> implements ILog
         loaderModal.stopAnimation(new ICompleteCallback() {
             @Override
             public void onComplete() {
-                LoginActivity.this.getController().setCurrentUser(editUser.getText().toString());
-                SFEventTag.setUserId(editUser.getText().toString(), true);
+                LoginActivity.this.getController().setCurrentUser(editUser.getText().toString().trim());
+                SFEventTag.setUserId(editUser.getText().toString().trim(), true);
 
                 App.popUpCanShow = true;
 
