@@ -148,8 +148,6 @@ public class LoginController extends BaseController<ILoginView> {
         } else if (orderLocal != null && orderLocal.getOrderEntries() != null && !orderLocal.getOrderEntries().isEmpty()) {
             ShoppingCartActions actions = new ShoppingCartActions();
             actions.addProductsFromAnonymousCartToUserCart(orderLocal, this);
-            // Se procede a retirar los productos al almacenamiento local
-            preferencesProvider.cleanLocalShoppingCart();
 
         } else {
             // Si no hubo productos entonces se procede hacer el cambio del carro
@@ -270,6 +268,8 @@ public class LoginController extends BaseController<ILoginView> {
             case SAVE_LIST_TO_SHOPPING_CART:
                 // Reached after the anonymous products were saved to the user cart, which
                 // completes the cart hand-over.
+                // Se procede a retirar los productos al almacenamiento local
+                preferencesProvider.cleanLocalShoppingCart();
                 deleteGuidFromAnonymousCart();
                 break;
             case GET_CURRENT_SHOPPING_CART:
@@ -319,9 +319,10 @@ public class LoginController extends BaseController<ILoginView> {
                 LoginResponseEntity entity = new Gson().fromJson(
                         dataSource.getResponse().getErrorMessage(),
                         LoginResponseEntity.class);
-                // If the JSON parses but has no error_description, error becomes null and a null
-                // message is passed to the view.
-                error = entity.getError_description();
+                // If the body is empty or has no error_description, the default text is kept.
+                if (entity != null && entity.getError_description() != null) {
+                    error = entity.getError_description();
+                }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
 
