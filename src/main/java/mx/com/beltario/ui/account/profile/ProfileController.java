@@ -66,13 +66,14 @@ public class ProfileController extends BaseController<IProfileView> {
     }
 
     /**
-     * A null or unsuccessful body is dropped without calling the view, so no success or error
-     * callback reaches it and any loader it started keeps running.
+     * A null or unsuccessful body is reported to the view through its error callback.
      */
     private void handleProfileInfoResponse(UserEntity response) {
         if (response != null && response.isSuccessful()) {
             getPreferences().saveUserInformation(response);
             getView().getInformationSuccess(response);
+        } else {
+            getView().getInformationMsgError();
         }
     }
 
