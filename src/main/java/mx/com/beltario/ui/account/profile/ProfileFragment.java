@@ -427,9 +427,14 @@ public class ProfileFragment extends BaseFragment<ProfileController> implements 
 
         loaderModal.stopAnimation();
         resultChangePassw = 2;
+        if (!isAdded() ) {
+            return;
+        }
         if (errorResponse != null && errorResponse.getErrors() != null && !errorResponse.getErrors().isEmpty()) {
             if ("PasswordMismatchError".equalsIgnoreCase(errorResponse.getErrors().get(0).getType())){
                 showErrorMessage("Contraseña actual incorrecta.");
+            } else {
+                getErrorMessage();
             }
         } else {
             getErrorMessage();
@@ -492,6 +497,10 @@ public class ProfileFragment extends BaseFragment<ProfileController> implements 
                 resultUpdateInfo = 1;
                 String newWelcome = ControlUtils.getWelcomeMessage("","",gender,getString(R.string.gender_female), getString(R.string.title_welcome_female), getString(R.string.title_welcome_male), edit_name.getText().toString());
                 title.setText(ControlUtils.convertStringToTitle(newWelcome));
+                if (updatePassw && resultChangePassw == 2) {
+                    getErrorMessage();
+                    return;
+                }
                 AlertFactory.showToastCustom(getActivity(), ControlEnum.SUCCESS, getString(R.string.title_success_info_update), getString(R.string.description_success_info_update), 55, 0, 0 );
 
                 if (getActivity() instanceof IMainActivity) {
@@ -509,7 +518,7 @@ public class ProfileFragment extends BaseFragment<ProfileController> implements 
     public void changePasswordSuccess() {
         resultChangePassw = 1;
         // When a profile update was also sent, its success callback closes the loader and the
-        // screen, so nothing is done here.
+        // screen, so nothing is done here unless that update has already failed.
         if (!updateInfo) {
             loaderModal.stopAnimation();
             if (!isAdded() ) {
@@ -524,6 +533,8 @@ public class ProfileFragment extends BaseFragment<ProfileController> implements 
                 }
                 ((IMainActivity) getActivity()).popFragment();
             }
+        } else if (resultUpdateInfo == 2 && isAdded()) {
+            getErrorMessage();
         }
     }
 
