@@ -275,8 +275,8 @@ public class RegistrationController extends BaseController<mx.com.beltario.ui.ac
             String errorType = dataSource.getResponse().getTypeMessageBE();
             String msjErrorRegistro = getView().getStringValue(R.string.message_save_user);
             // errorType is read only after errorMessage is known to be non-empty; a null errorType
-            // with a message present would throw here.
-            if(errorMessage != null && !errorMessage.isEmpty() && !errorType.isEmpty()){
+            // keeps the default save-user message.
+            if(errorMessage != null && !errorMessage.isEmpty() && errorType != null && !errorType.isEmpty()){
                 // A duplicate-email type gets the app's own text, a validation type shows the
                 // server's message as sent, and anything else keeps the default save-user message.
                 if(errorType.equalsIgnoreCase(getView().getStringValue(R.string.error_duplicate_email))){
