@@ -131,8 +131,8 @@ public class ResetPasswordActivity extends BaseActivity<ResetPassWordController>
     }
 
     /**
-     * The loader is shown before the token request; onFailedGetAuthorizationToken does not stop
-     * it, so it stays up after that failure.
+     * The loader is shown before the token request; onFailedGetAuthorizationToken stops it when
+     * that request fails.
      */
     private void onClickBtnResetPassword() {
         String password = binding.editNewPassword.getText().toString().trim();
@@ -282,6 +282,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPassWordController>
 
     @Override
     public void onFailedGetAuthorizationToken() {
+        loaderModal.stopAnimation();
         AlertFactory.showGenericAlert(this,false,R.string.text_alert,getString(R.string.text_error_server), null);
     }
 
