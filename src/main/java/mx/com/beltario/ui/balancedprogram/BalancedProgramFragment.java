@@ -120,6 +120,8 @@ public class BalancedProgramFragment extends BaseFragment<BalancedProgramControl
 
     @Override
     public void onGetBalanceProgramProductsSuccess(SearchProductResponse response) {
+        // Ignores a late reply after the fragment has been detached.
+        if (!isAdded()) return;
 
         // Without a membership and no past beneficiary record the user is sent to the add screen,
         // and no pager is built.
@@ -178,6 +180,7 @@ public class BalancedProgramFragment extends BaseFragment<BalancedProgramControl
             loaderModal.stopAnimation(new ICompleteCallback() {
                 @Override
                 public void onComplete() {
+                    if (!isAdded()) return;
                     AlertFactory.showGenericAlert(getContext(), false, R.string.text_alert, requireActivity().getString(R.string.text_error_server), null);
                     onBack();
                 }
