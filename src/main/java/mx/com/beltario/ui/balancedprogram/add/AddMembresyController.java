@@ -45,12 +45,19 @@ public class AddMembresyController extends BaseController<IAddMembresyView> {
         // onMembresySuccess.
         if(data.getRequestCode() == RequestCodeEnum.GENERATE_MEMBRESY || data.getRequestCode() == RequestCodeEnum.ACTIVATE_MEMBRESY) {
             handleMembresyResponse(data.getResponse());
+            ResponseEntity response = data.getResponse();
+            if(response == null || !response.isSuccessful()) {
+                if(data.getRequestCode() == RequestCodeEnum.GENERATE_MEMBRESY)
+                    getView().onErrorMessageGeneric();
+                else
+                    getView().onErrorActivateMembresy();
+            }
         }
     }
 
     private void handleMembresyResponse(ResponseEntity response){
-        // A null or unsuccessful response does nothing here, so the loader opened by the fragment
-        // is left running.
+        // A null or unsuccessful response does nothing here; onSuccess reports it through the
+        // error callbacks.
         if(response != null && response.isSuccessful()) {
             getView().onMembresySuccess();
         }
