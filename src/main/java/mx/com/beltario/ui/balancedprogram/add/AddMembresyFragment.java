@@ -64,6 +64,7 @@ public class AddMembresyFragment extends BaseFragment<AddMembresyController> imp
     private ConstraintLayout clMembershipNotFound;
     private RelativeLayout rlRegistration;
     private ImageView imInfoBalanceProgram;
+    private boolean activateAfterLogin;
 
     /**
      * Bundle key passed to the balanced program screen after success, holding 1.
@@ -139,6 +140,7 @@ public class AddMembresyFragment extends BaseFragment<AddMembresyController> imp
                 AlertFactory.showRationalAlert(getActivity(), false, R.string.empty_title,  R.string.message_logIn, new IAlertAction() {
                     @Override
                     public void onPositiveAction() {
+                        activateAfterLogin = false;
                         getController().registerAnalytic(mFirebaseAnalytics, "profile_login",null);
                         LoginActivity.startLoginActivity(AddMembresyFragment.this, FragmentEnum.BALANCEDPROGRAMADD, false);
                     }
@@ -280,6 +282,7 @@ public class AddMembresyFragment extends BaseFragment<AddMembresyController> imp
                     AlertFactory.showRationalAlert(getActivity(), false, R.string.empty_title,  R.string.message_logIn, new IAlertAction() {
                         @Override
                         public void onPositiveAction() {
+                            activateAfterLogin = true;
                             getController().registerAnalytic(mFirebaseAnalytics, "profile_login",null);
                             LoginActivity.startLoginActivity(AddMembresyFragment.this, FragmentEnum.BALANCEDPROGRAMADD, false);
                         }
@@ -435,8 +438,12 @@ public class AddMembresyFragment extends BaseFragment<AddMembresyController> imp
                 Log.w("Respuesta", "Error");
             }
         } else if(requestCode == 1003 && data != null) {
-            loaderModal.showModal(this);
-            getController().generateMembresy();
+            if (activateAfterLogin) {
+                configCard();
+            } else {
+                loaderModal.showModal(this);
+                getController().generateMembresy();
+            }
         }
     }
 }
