@@ -188,7 +188,7 @@ public class ListMembresyFragment extends BaseFragment<ListMembresyController> i
             if (view.getContext() != null && href != null && !href.isEmpty()) {
                 String[] splitHref = href.split(":");
                 String emailAddress = splitHref.length == 2 ? splitHref[1] : "";
-                Intent intent = new Intent(Intent.ACTION_SEND);
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("mailto:"));
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{emailAddress});
                 view.getContext().startActivity(intent);
