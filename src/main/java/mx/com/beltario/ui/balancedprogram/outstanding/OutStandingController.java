@@ -90,7 +90,7 @@ public class OutStandingController extends BaseController<IOutStandingView> {
 
         if (data.getRequestCode() == RequestCodeEnum.BALANCEPROGRAM_OUTSTANDING_INFO) {
             getView().handleBalanceProgramInfoError(data.getResponse().getErrorMessage());
-        } else if (data.getRequestCode() == RequestCodeEnum.SAVE_SHOPPING_CART) {
+        } else if (data.getRequestCode() == RequestCodeEnum.SAVE_SHOPPING_CART || data.getRequestCode() == RequestCodeEnum.POST_ADD_PRODUCT_TO_ANONYMOUS_CART) {
             // The empty string makes the view fall back to its generic server-error text.
             getView().onErrorMessageAddToShoppingCart("");
         }
