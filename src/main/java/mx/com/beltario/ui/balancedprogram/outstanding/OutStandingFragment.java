@@ -274,6 +274,9 @@ public class OutStandingFragment extends BaseFragment<OutStandingController> imp
     public void onErrorMessageAddToShoppingCart(String message) {
         // An empty message is replaced by the generic server-error text; the message must not be
         // null.
+        if (!isAdded()) {
+            return;
+        }
         String errorMessage = message.isEmpty() ? getString(R.string.text_error_server) : message;
         AlertFactory.showGenericAlert(getActivity(), false, R.string.text_alert, errorMessage, null);
         navigationBar.refreshShoppingCartQuantity();
