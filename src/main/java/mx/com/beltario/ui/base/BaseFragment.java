@@ -186,19 +186,19 @@ public abstract class BaseFragment<Controller extends BaseController> extends Fr
 
     public void loadFragment(BaseFragment baseFragment, int idContainer, TransitionEnum transition, boolean isAddBackStack) {
         if (getFragmentManager() == null) return;
-        String idFragment = baseFragment.setFragmentTag();
+        String idFragment = baseFragment.setFragmentTag() != null ? baseFragment.setFragmentTag() : baseFragment.getClass().getName();
 
-        // Looks up the back stack by setFragmentTag(), but the transaction below uses
-        // getFragmentTag(), which stays null until the new fragment's onCreate has run.
+        // Looks up the back stack by the same tag onCreate gives the fragment, and the transaction
+        // below uses it too, so it is set even before the new fragment's onCreate has run.
         boolean isResumed = getFragmentManager().popBackStackImmediate(idFragment, 0);
         if (!isResumed) {
             // Exceptions from the transaction, such as committing after state is saved, are
             // swallowed and the navigation does not happen.
             try {
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                fragmentTransaction.replace(idContainer, baseFragment, baseFragment.getFragmentTag());
+                fragmentTransaction.replace(idContainer, baseFragment, idFragment);
                 if (isAddBackStack) {
-                    fragmentTransaction.addToBackStack(baseFragment.getFragmentTag());
+                    fragmentTransaction.addToBackStack(idFragment);
                 }
                 fragmentTransaction.commit();
             } catch (Exception e) {
