@@ -689,14 +689,15 @@ public class BillingDataFragment extends BaseFragment<BillingDataController> imp
     private void setPersonType() {
         rfcPhysical = editRfcPhysical.getText().toString().trim();
         if (!rfcPhysical.isEmpty()) {
-            // Exactly five characters is the point where the type is decided: a short personal-RFC
-            // match gives a physical person, else a short moral-RFC match gives a moral person,
-            // else no type. Lengths 6 and up keep the type chosen here and only re-check the full
-            // structure.
-            if (rfcPhysical.length() == 5) {
-                if (ControlUtils.validateShortStructurePersonalRfc(rfcPhysical))
+            // The type is decided from the first five characters, at length five or when longer
+            // text arrives with no type yet: a short personal-RFC match gives a physical person,
+            // else a short moral-RFC match gives a moral person, else no type. Once a type is
+            // set, lengths 6 and up keep it and only re-check the full structure.
+            if (rfcPhysical.length() == 5 || (rfcPhysical.length() > 5 && typePerson == FLAG_NO_PERSON_TYPE)) {
+                String rfcPrefix = rfcPhysical.substring(0, 5);
+                if (ControlUtils.validateShortStructurePersonalRfc(rfcPrefix))
                     typePerson = FLAG_PHYSYCAL_PERSON;
-                else if (ControlUtils.validateShortStructureMoralRfc(rfcPhysical))
+                else if (ControlUtils.validateShortStructureMoralRfc(rfcPrefix))
                     typePerson = FLAG_MORAL_PERSON;
                 else
                     typePerson = FLAG_NO_PERSON_TYPE;
