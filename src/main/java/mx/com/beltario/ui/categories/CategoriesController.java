@@ -29,10 +29,11 @@ public class CategoriesController extends BaseController<ICategoriesView> {
 
     /**
      * Logs one analytics event per known category icon. Icons that map to no listed case log
-     * nothing; if getAssetByName returns null, the switch throws a NullPointerException.
+     * nothing, including when getAssetByName returns null.
      */
     void registerCategoryClick(CategoryEntity categoryEntity, FirebaseAnalytics mFirebaseAnalytics) {
         final AssetsEnum icon = AssetsEnum.getAssetByName(categoryEntity.getIcon());
+        if (icon == null) return;
 
         switch (icon) {
             case CATEGORY_MEDICAMENT:
