@@ -21,6 +21,10 @@ public class SubCategoryResultsController extends BaseController<ISubCategoryRes
      * The zero-based page requested next. It advances only on a successful product search.
      */
     private int currentPage = 0;
+    /**
+     * Bumped on every page counter reset, so responses to searches sent before it are ignored.
+     */
+    private int searchGeneration = 0;
     private ProductService productService;
     private int productGrid;
     /**
@@ -130,7 +134,22 @@ public class SubCategoryResultsController extends BaseController<ISubCategoryRes
             Log.d("query", "Token usado");
             Log.d("query", searchProductParams.toString());
 
-            productService.searchProductSponsor(searchProductParams, this);
+            final int generation = searchGeneration;
+            productService.searchProductSponsor(searchProductParams, new DataCallback() {
+                @Override
+                public void onSuccess(DataSource data) {
+                    if (generation == searchGeneration) {
+                        SubCategoryResultsController.this.onSuccess(data);
+                    }
+                }
+
+                @Override
+                public void onFailed(DataSource data) {
+                    if (generation == searchGeneration) {
+                        SubCategoryResultsController.this.onFailed(data);
+                    }
+                }
+            });
         });
     }
 
@@ -168,6 +187,7 @@ public class SubCategoryResultsController extends BaseController<ISubCategoryRes
      * Must be called whenever the results context changes, so the next search starts at page 0.
      */
     void clearPageCounter() {
+        searchGeneration++;
         currentPage = 0;
         productGrid = -1;
     }
