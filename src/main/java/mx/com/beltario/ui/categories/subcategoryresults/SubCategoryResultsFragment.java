@@ -353,8 +353,10 @@ public class SubCategoryResultsFragment extends BaseFragment<SubCategoryResultsC
 
         // Tipo routes the response to the grid that matches the search level. 1 is general, 2 is
         // category, 3 is subcategory and 4 is the second subcategory. This runs even when the view
-        // is gone, and a null response will throw here.
-        if (Tipo == 1) {
+        // is gone; a null response delivers nothing.
+        if (searchProductResponse == null) {
+            isNewSearch = false;
+        } else if (Tipo == 1) {
             navigationCallBack.getProductsGeneralGridFragment().fillProducts(searchProductResponse.getProducts(), isNewSearch);
         } else if (Tipo == 2) {
             navigationCallBack.getProductsCategoryGridFragment().fillProducts(searchProductResponse.getProducts(), isNewSearch);
