@@ -256,12 +256,13 @@ public class ConfirmationController extends BaseController<IConfirmationView> {
             } else if (dataSource.getRequestCode() == RequestCodeEnum.CALL_GET_SPECIAL_SALES) {
                 SpecialSalesResponse specialSalesResponse = (SpecialSalesResponse) dataSource.getResponse();
 
-                // This reads the sales list before the null check below, so a null response or
-                // list throws here. An empty list throws at get(0).
-                Log.d(TAG, "[onSuccess][CALL_GET_SPECIAL_SALES] salesCount=" + specialSalesResponse.getSales().size());
+                // A missing sales list is logged as zero sales.
+                Log.d(TAG, "[onSuccess][CALL_GET_SPECIAL_SALES] salesCount=" + (specialSalesResponse.getSales() != null ? specialSalesResponse.getSales().size() : 0));
 
                 // Only the first sale's items are checked before the view is notified.
                 if (specialSalesResponse != null
+                        && specialSalesResponse.getSales() != null
+                        && !specialSalesResponse.getSales().isEmpty()
                         && specialSalesResponse.getSales().get(0).getItems() != null  ) {
                     Log.d(TAG, "[onSuccess][CALL_GET_SPECIAL_SALES] salesCount=" + specialSalesResponse.getSales().size());
                     getView().onSuccessSpecialSales(specialSalesResponse);
