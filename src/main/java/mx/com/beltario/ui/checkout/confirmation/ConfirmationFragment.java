@@ -834,7 +834,7 @@ public class ConfirmationFragment
             Double discountValue = cartDetailResponse.getTotalDiscounts().getValue() - cupAtributesValue;
             tvDiscount.setText("-" + totalValueFormat(discountValue) + " " + cartDetailResponse.getTotalDiscounts().getCurrencyIso());
         } else {
-            tvCouponValue.setText("$0.00" + " " + cartDetailResponse.getTotalDiscounts().getCurrencyIso());
+            tvCouponValue.setText("$0.00" + " " + cartDetailResponse.getTotalPrice().getCurrencyIso());
             Double discount = (double) 0;
             if (cartDetailResponse.getTotalDiscounts() != null) {
                 if (cartDetailResponse.getTotalDiscounts().getValue() > 0) {
@@ -845,7 +845,7 @@ public class ConfirmationFragment
                     tvDiscount.setText("-" + totalValueFormat(discount) + " " + cartDetailResponse.getTotalDiscounts().getCurrencyIso());
                 }
             } else {
-                tvDiscount.setText("-" + totalValueFormat(discount )+ " " + cartDetailResponse.getTotalDiscounts().getCurrencyIso());
+                tvDiscount.setText("-" + totalValueFormat(discount )+ " " + cartDetailResponse.getTotalPrice().getCurrencyIso());
             }
         }
     }
