@@ -119,8 +119,8 @@ public class DeliveryAdapterViewHolder extends RecyclerView.ViewHolder implement
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int j, int k) {
             // Every edit of the cédula field with 7 or more characters sends a doctor lookup, so
-            // typing a 9-digit value fires three requests. Replies are not matched to the text
-            // that caused them.
+            // typing a 9-digit value fires three requests. A reply is used only if the field still
+            // holds the text that caused it.
             String ci = charSequence.toString();
             if (!ci.isEmpty() && ci.length() >= 7) {
                 // This branch can never run, because the outer check already requires length >= 7,
@@ -129,7 +129,22 @@ public class DeliveryAdapterViewHolder extends RecyclerView.ViewHolder implement
                     int numLen = ci.length();
                     for (int index = numLen; index < 7; index++) ci = String.format("%d%s", 0, ci);
                 }
-                controller.getDoctorInfo(ci, DeliveryAdapterViewHolder.this);
+                final String requested = charSequence.toString();
+                controller.getDoctorInfo(ci, new DataCallback() {
+                    @Override
+                    public void onSuccess(DataSource data) {
+                        if (requested.equals(ciDoctor.getText().toString())) {
+                            DeliveryAdapterViewHolder.this.onSuccess(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(DataSource data) {
+                        if (requested.equals(ciDoctor.getText().toString())) {
+                            DeliveryAdapterViewHolder.this.onFailed(data);
+                        }
+                    }
+                });
             } else if (ci.isEmpty()) {
                 nameDoctor.setText("");
                 lastNameDoctor.setText("");
