@@ -967,8 +967,7 @@ public void onCustomerGreenStatusReceived(boolean isGreenCustomer, String suscri
                     doctorInfoResponse.setCodigoPostal(holder.inputLayoutCp.getEditText().getText().toString());
                     doctorInfoResponse.setNumero(holder.inputLayoutNumExt.getEditText().getText().toString());
                     // Assigning sends the update first and the assignment right after; saving a
-                    // new doctor needs a suburb to be selected, since its name is read without a
-                    // null check.
+                    // new doctor takes the selected suburb, or the typed one when none is selected.
                     if (assign) {
                         loaderModal.showModal(DeliveryFragment.this);
                         getController().updateDoctorInfo(doctorInfoResponse);
@@ -987,7 +986,9 @@ public void onCustomerGreenStatusReceived(boolean isGreenCustomer, String suscri
                         entity.setCalle(holder.inputLayoutcalleMedico.getEditText().getText().toString());
                         entity.setCodigoPostal(holder.inputLayoutCp.getEditText().getText().toString());
                         entity.setNumero(holder.inputLayoutNumExt.getEditText().getText().toString());
-                        entity.setColonia(holder.list_elements_suburb.getSelectedElement().getName());
+                        entity.setColonia(holder.list_elements_suburb.getSelectedElement() != null
+                                ? holder.list_elements_suburb.getSelectedElement().getName()
+                                : holder.inputlayout_coloniaDoctor.getEditText().getText().toString());
                         if (positionDoctorInfo == 0)
                             entity.setMunicipio(deliveryAdapter.getEntityList().get(0).getDistrictName());
                         else
@@ -1095,8 +1096,8 @@ public void onCustomerGreenStatusReceived(boolean isGreenCustomer, String suscri
                     formatDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
                 } else if (!applyForToday && listHours.size() > 0 && selectedDay.isEmpty()) {
+                    calendar.add(Calendar.DAY_OF_MONTH, Math.max(iteration, 1));
                     iteration = 0;
-                    calendar.add(Calendar.DAY_OF_MONTH, 1);
                     this.minDate = calendar.getTime();
                     formatDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
@@ -1180,13 +1181,14 @@ public void onCustomerGreenStatusReceived(boolean isGreenCustomer, String suscri
     private void validateContinue() {
         if (validateData()) {
             regToDelete = new ArrayList<>();
+            counterItemsToDelete = 0;
             // The two lists are created only by onSuccessCheckInventory, so continuing before that
             // response arrives would dereference null.
             if (listItemsNHrsOrder.size() > 0 || listItemsNotAvailable.size() > 0) {
                 if (listItemsNHrsOrder.size() > 0) {
                     if (deliveryType != DeliveryTypeEnum.ENTREGA_PARCIAL) {
-                        // counterItemsToDelete is added to rather than reset, so it counts down in
-                        // step with regToDelete in onSuccessDeleteProductSC.
+                        // counterItemsToDelete is reset above and then added to, so it counts down
+                        // in step with regToDelete in onSuccessDeleteProductSC.
                         counterItemsToDelete = counterItemsToDelete + listItemsNHrsOrder.size();
                         regToDelete.addAll(listItemsNHrsOrder);
                     }
@@ -1199,9 +1201,6 @@ public void onCustomerGreenStatusReceived(boolean isGreenCustomer, String suscri
                     deleteItemsNotAvailables();
                 } else {
                     registerDeliveryMode(deliveryType.code);
-                    // Moves to the next step once the loader finishes stopping, even before the
-                    // register call has answered.
-                    loaderModal.stopAnimation(this::nextStep);
                 }
             } else {
                 registerDeliveryMode(deliveryType.code);
