@@ -34,8 +34,8 @@ import mx.com.beltario.utils.UiModeControl;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 /**
- * Lists delivery modes and keeps at most one row selected; the selected row is tracked by holder,
- * not by position, so a recycled holder can carry the selection to another item.
+ * Lists delivery modes and keeps at most one row selected; the selected row is tracked by position,
+ * and each bind sets the radio state for that position and closes the schedule section of other rows.
  */
 public class DeliveryModesAdapter extends RecyclerView.Adapter<DeliveryModesAdapter.DeliveryModesHolder> {
 
@@ -43,10 +43,11 @@ public class DeliveryModesAdapter extends RecyclerView.Adapter<DeliveryModesAdap
     List<DeliveryModeEntity> deliveryModes;
 
     /**
-     * The holder last touched; null until the first selection. Only this holder's schedule section
-     * is collapsed when another row is chosen.
+     * The holder showing the selected row; null until the first selection. Only this holder's
+     * schedule section is collapsed when another row is chosen.
      */
     DeliveryModesHolder selectedHolder;
+    private int selectedPosition = RecyclerView.NO_POSITION;
     DeliveryModeListener listener;
 
     public DeliveryModesAdapter(List<DeliveryModeEntity> deliveryModes, DeliveryModeListener listener) {
@@ -70,9 +71,20 @@ public class DeliveryModesAdapter extends RecyclerView.Adapter<DeliveryModesAdap
 
         DeliveryTypeEnum deliveryTypeEnum = DeliveryTypeEnum.getDeliveryTypeByMode(deliveryModeEntity.getMode());
 
-        // Only the description and title are rebound; radio state and schedule visibility stay as
-        // the recycled holder left them.
+        // The radio state follows the selected position; rows that are not selected keep their
+        // schedule section closed and the date cleared.
         holder.setData(deliveryModeEntity);
+        boolean selected = position == selectedPosition;
+        holder.radioSelected.setChecked(selected);
+        if (selected) {
+            selectedHolder = holder;
+        } else {
+            holder.constraintScheduled.setVisibility(View.GONE);
+            holder.etScheduledDate.setText("");
+            if (selectedHolder == holder) {
+                selectedHolder = null;
+            }
+        }
     }
 
     @Override
@@ -247,6 +259,7 @@ public class DeliveryModesAdapter extends RecyclerView.Adapter<DeliveryModesAdap
                 selectedHolder.radioSelected.setChecked(false);
             }
             selectedHolder = this;
+            selectedPosition = getAdapterPosition();
             selectedHolder.radioSelected.setChecked(true);
             // getAdapterPosition can be NO_POSITION (-1) if the holder is detached or a layout is
             // pending; the listener receives that value as is.
