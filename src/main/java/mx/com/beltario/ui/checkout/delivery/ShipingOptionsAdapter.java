@@ -91,10 +91,12 @@ public class ShipingOptionsAdapter extends RecyclerView.Adapter<ShipingOptionsAd
 
             Integer[] values = getItemResources(deliveryModeEntity.getMode());
 
-            // Only standard delivery gets a title, taken from remote configuration; other rows
-            // keep whatever title the recycled view had.
+            // Standard delivery takes its title from remote configuration; other rows
+            // use their title resource.
             if(values[0] == R.string.description_immediateDelivery){                  //Special case for standard mode
                 holder.title.setText(ConfigurationFactory.getConfiguration().getTxtStandardDelivery());
+            } else {
+                holder.title.setText(values[0]);
             }
 
             // values[1] and values[2] are null for modes with no case below, and unboxing them
