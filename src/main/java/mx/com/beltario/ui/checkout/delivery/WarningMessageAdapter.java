@@ -103,8 +103,9 @@ public class WarningMessageAdapter extends RecyclerView.Adapter<WarningMessageAd
             tvWarningMessage.setTextColor(alertEntity.getTextColor(itemView.getContext()));
 
 
-            // With a null or empty product list the toggle and nested list keep whatever state a
-            // previous bind left them in.
+            // With a null or empty product list the toggle and nested list stay hidden.
+            txvShowMoreLess.setVisibility(View.GONE);
+            rcvProducts.setVisibility(View.GONE);
             if(alertEntity.getProducts() != null) {
                 if(alertEntity.getProducts().size() > 0){
                     txvShowMoreLess.setVisibility(View.VISIBLE);
