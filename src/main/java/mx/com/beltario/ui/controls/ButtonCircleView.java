@@ -27,14 +27,12 @@ public class ButtonCircleView extends LinearLayout  {
     private OnClickListener listenerCallback;
 
     /**
-     * This constructor only inflates, so the child fields stay null and the setters below would
-     * throw; the XML constructors run initComponent.
+     * This constructor passes no attributes, so initComponent uses the default values; the XML
+     * constructors pass their attrs.
      */
     public ButtonCircleView(Context context) {
         super(context);
-        LayoutInflater inflater = (LayoutInflater)
-                context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R.layout.control_button_circle, this, true);
+        initComponent(context, null);
     }
 
 
