@@ -56,13 +56,14 @@ public class CarouselSliderDots extends LinearLayout implements TimerUtils.ITime
     };
 
     /**
-     * This constructor inflates the layout but does not look up the pager or dots, so those fields
-     * stay null and the init and navigation methods would fail.
+     * This constructor inflates the layout and looks up the pager and dots.
      */
     public CarouselSliderDots(Context context) {
         super(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.control_carousel_slider, this, true);
+        viewPager = findViewById(R.id.view_pager);
+        dotsLayout = findViewById(R.id.layoutDots);
     }
 
     public CarouselSliderDots(Context context, @Nullable AttributeSet attrs) {
