@@ -40,14 +40,17 @@ public class DynamicCarouselSliderDots extends LinearLayout implements TimerUtil
     private boolean pause = false;
 
     /**
-     * This constructor inflates the layout but never looks up viewPager or dotsLayout, so any
-     * initCarousel or navigation call on an instance built this way hits null fields.
+     * This constructor inflates the layout and looks up viewPager and dotsLayout, so
+     * initCarousel and navigation calls work on an instance built this way.
      */
     public DynamicCarouselSliderDots(Context context) {
         super(context);
 
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.control_carousel_slider, this, true);
+
+        viewPager = this.findViewById(R.id.view_pager);
+        dotsLayout = this.findViewById(R.id.layoutDots);
     }
 
     public DynamicCarouselSliderDots(Context context, AttributeSet attrs) {
