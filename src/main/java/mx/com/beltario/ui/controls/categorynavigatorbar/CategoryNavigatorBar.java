@@ -336,6 +336,7 @@ public class CategoryNavigatorBar extends LinearLayout {
                 btnFilters.setVisibility(VISIBLE);
                 layout_categoryselected.setVisibility(GONE);
                 layout_subcategoryselected.setVisibility(GONE);
+                layout_subcategoryselected2.setVisibility(GONE);
                 if (callBack != null)
                     callBack.onCategoryClose();
 
@@ -349,7 +350,7 @@ public class CategoryNavigatorBar extends LinearLayout {
                 btnFilters.setVisibility(VISIBLE);
                 tvCategory.setTextColor(getContext().getColor(R.color.color_text));
                 layout_categoryselected.setVisibility(GONE);
-                layout_categoryselected.setVisibility(GONE);
+                layout_subcategoryselected2.setVisibility(GONE);
                 layout_subcategoryselected.setVisibility(GONE);
                 if (callBack != null)
                     callBack.onCategoryOpen();
@@ -363,6 +364,7 @@ public class CategoryNavigatorBar extends LinearLayout {
                 btnFilters.setVisibility(VISIBLE);
                 layout_categoryselected.setVisibility(VISIBLE);
                 layout_subcategoryselected.setVisibility(GONE);
+                layout_subcategoryselected2.setVisibility(GONE);
 
                 ivCategoryControl.setRotation(0);
                 tvCategory.setTextColor(colorDisabled);
@@ -380,6 +382,7 @@ public class CategoryNavigatorBar extends LinearLayout {
                 btnFilters.setVisibility(VISIBLE);
                 layout_categoryselected.setVisibility(VISIBLE);
                 layout_subcategoryselected.setVisibility(GONE);
+                layout_subcategoryselected2.setVisibility(GONE);
 
                 ivCategoryControl.setRotation(0);
                 tvCategory.setTextColor(colorDisabled);
