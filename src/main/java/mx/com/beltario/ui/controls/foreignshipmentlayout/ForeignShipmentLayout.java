@@ -55,15 +55,17 @@ public class ForeignShipmentLayout extends RelativeLayout
     }
 
     /**
-     * This constructor inflates the layout but never stores context or runs initComponent, so
-     * layoutOngoing and context stay null and handleForeignShipmentLayoutData would throw.
+     * This constructor inflates the layout and finds the progress container without running
+     * initComponent, since there are no attributes to read.
      */
     public ForeignShipmentLayout(Context context)
     {
         super(context);
+        this.context = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.layout_foreign_shipments, this, true);
+        layoutOngoing = (LinearLayout) findViewById(R.id.layout_progress_ongoing);
     }
 
     public ForeignShipmentLayout(Context context, AttributeSet attrs, int defStyle)
