@@ -30,7 +30,7 @@ import mx.com.beltario.data.entities.ListElementsEntity;
 
 /**
  * Field control that opens a dialog for picking one entry from items. The dialog is built on first
- * open and reused until setItems discards it.
+ * open and reused until setItems or hasError discards it.
  */
 public class ListElementsModal extends LinearLayout {
 
@@ -417,6 +417,7 @@ public class ListElementsModal extends LinearLayout {
      */
     public void hasError(boolean hasError) {
         this.hasError = hasError;
+        this.dialog = null;
         if (!hasError){
             this.messageError = "";
         }
