@@ -51,6 +51,10 @@ public class OrderResultsController {
 
         layoutOrderOptions = view.findViewById(R.id.layout_orders);
         layoutOrderOptions.setVisibility(View.GONE);
+        priceDescOrder = view.findViewById(R.id.tv_order_price_desc);
+        priceAscOrder = view.findViewById(R.id.tv_order_price_asc);
+        alphabeticDescOrder = view.findViewById(R.id.tv_order_alphabetic_desc);
+        alphabeticAscOrder = view.findViewById(R.id.tv_order_alphabetic_asc);
 
         // Drops the first "relevance" entry from the caller's list itself; the break ends the loop
         // before the changed list is iterated again.
@@ -71,8 +75,8 @@ public class OrderResultsController {
                 priceDescOrder.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // All four views are referenced here, so fewer than four entities leaves
-                        // some null and a click throws.
+                        // All four views are referenced here; each is looked up before the loop,
+                        // so fewer than four entities leaves none of them null.
                         priceDescOrder.setBackgroundColor(view.getContext().getColor(R.color.black_14));
                         priceAscOrder.setBackgroundColor(view.getContext().getColor(R.color.white));
                         alphabeticDescOrder.setBackgroundColor(view.getContext().getColor(R.color.white));
