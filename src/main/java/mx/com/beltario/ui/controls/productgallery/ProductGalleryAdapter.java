@@ -55,7 +55,9 @@ public class ProductGalleryAdapter extends RecyclerView.Adapter<ProductGalleryHo
     public void onBindViewHolder(@NonNull ProductGalleryHolder holder, int position) {
         // The request starts before the placeholder image and empty title are set, so a callback
         // that answers synchronously would have its result overwritten by the reset below.
-        controller.getProductInfo(entityList.get(position), new MyCallbackHolder(holder, context));
+        MyCallbackHolder callback = new MyCallbackHolder(holder, context);
+        holder.itemView.setTag(callback);
+        controller.getProductInfo(entityList.get(position), callback);
         // A recycled holder still shows the previous product until the new response arrives, so
         // the image and title are reset here.
         holder.imageItem.setImageDrawable(inflater.getContext().getDrawable(R.drawable.img_generica));
@@ -71,7 +73,7 @@ public class ProductGalleryAdapter extends RecyclerView.Adapter<ProductGalleryHo
 
     /**
      * Holds the holder it was created for; if that holder is rebound before the response arrives,
-     * this callback still writes into it.
+     * this callback leaves it untouched.
      */
     class MyCallbackHolder implements DataCallback {
 
@@ -85,6 +87,9 @@ public class ProductGalleryAdapter extends RecyclerView.Adapter<ProductGalleryHo
 
         @Override
         public void onSuccess(DataSource dataSource) {
+            if (holder.itemView.getTag() != this) {
+                return;
+            }
             // The cast assumes getProductInfo always answers with a GetProductResponse; any other
             // response type throws here.
             final GetProductResponse productResponse = (GetProductResponse) dataSource.getResponse();
@@ -137,7 +142,9 @@ public class ProductGalleryAdapter extends RecyclerView.Adapter<ProductGalleryHo
         @Override
         public void onFailed(DataSource dataSource) {
             // Each failed entry shows its own alert, so several failing rows give several alerts.
-            holder.title.setText(context.getString(R.string.text_info_notavailable));
+            if (holder.itemView.getTag() == this) {
+                holder.title.setText(context.getString(R.string.text_info_notavailable));
+            }
             AlertFactory.showGenericAlert(context, true, R.string.text_alert, context.getString(R.string.text_error_server), null);
         }
 
