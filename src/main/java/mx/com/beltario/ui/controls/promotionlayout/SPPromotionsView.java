@@ -182,7 +182,7 @@ public class SPPromotionsView extends RelativeLayout {
         // Both prices at 0.0 fail the strict less-than, so a product with no price data never
         // shows a discount. Because priceGetProduct is then above specialPrice, which is at least
         // 0, it is positive and the division below cannot divide by zero.
-        if (specialPrice >= 0.0 && specialPrice < priceGetProduct) {
+        if (getProductResponse.getBasePrice() != null && specialPrice >= 0.0 && specialPrice < priceGetProduct) {
             isViewRequired = true;
             setVisibility(VISIBLE);
             // Example: special 75, price 100 gives 100 - 75 = 25. Special 2, price 3 gives 33.33,
@@ -205,8 +205,14 @@ public class SPPromotionsView extends RelativeLayout {
                     break;
                 case SMALL_CAROUSEl:
                     txtPromotionSmCarousel.setText(txtDesc+"% de Descuento");
-                    // The carousel row only has its text set and is made visible. It keeps
-                    // whatever background and icon the layout or an earlier BBY call gave it.
+                    // The carousel row gets the discount look, with no info icon or tooltip,
+                    // and is made visible.
+                    promotionRowSmCarousel.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.border_radius_promotions));
+                    promotionIconSmCarousel.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.border_radius_icon_promotions));
+                    imgPromotionSmCarousel.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_ofertas));
+                    txtPromotionSmCarousel.setTextColor(getContext().getColor(R.color.color_text_promotions));
+                    imgInfoBbySmCarousel.setVisibility(GONE);
+                    promotionRowSmCarousel.setOnClickListener(null);
                     promotionRowSmCarousel.setVisibility(View.VISIBLE);
                     break;
             }
