@@ -90,8 +90,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.MyView
     @Override
     public void onBindViewHolder(FavoriteAdapter.MyViewHolder holder, int position) {
         DataCallback callback = new FavoriteAdapter.MyCallbackHolder(holder, this.mContext);
-        // Every bind starts a fresh product lookup; a recycled holder can get an older callback
-        // that arrives after a newer one and overwrites its views.
+        // Every bind starts a fresh product lookup; only the latest callback of a holder may
+        // write to its views, so an older one that arrives late is ignored.
+        holder.pendingCallback = callback;
         carouselController.getProductInfo(entityList.get(position), callback);
     }
 
@@ -184,6 +185,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.MyView
         TextView addToCart;
         LinearLayout btnAddCar;
         LinearLayout layoutLaboratory;
+        DataCallback pendingCallback;
 
 
         MyViewHolder(View itemView) {
@@ -246,6 +248,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.MyView
 
         @Override
         public void onSuccess(DataSource response) {
+            if (holder.pendingCallback != this) {
+                return;
+            }
             // The response is assumed to hold a GetProductResponse; any other type throws
             // ClassCastException.
             GetProductResponse favoriteProduct = (GetProductResponse) response.getResponse();
@@ -400,7 +405,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.MyView
         public void onFailed(DataSource response) {
             // Marks the row as unavailable and shows an alert; every failed bind shows its own
             // alert.
-            holder.productName.setText(context.getString(R.string.text_info_notavailable));
+            if (holder.pendingCallback == this) {
+                holder.productName.setText(context.getString(R.string.text_info_notavailable));
+            }
             AlertFactory.showGenericAlert(context, true, R.string.text_alert,
                     context.getString(R.string.text_error_server), null);
         }
