@@ -264,19 +264,21 @@ public class FavoriteController extends BaseController<IFavoriteView> {
                 public void onSuccess(DataSource dataSource) {
                     CartDetailResponse response = (CartDetailResponse) dataSource.getResponse();
                     if (response != null) {
+                        boolean removed = false;
                         if (response.getEntries() != null) {
                             for (OrderEntryEntity entry : response.getEntries()) {
                                 // Only the first entry whose product code matches is removed; the
                                 // pk identifies that entry within the wish cart.
                                 if (entry.getProduct().getCode().equals(code)) {
                                     productService.removeFromFavorites(getAuthorizationToken(), response.getCode(), entry.getPk(), FavoriteController.this);
+                                    removed = true;
                                     break;
                                 }
                             }
                         }
-                        // With no entries there was nothing to remove and no server call was made,
+                        // With no matching entry there was nothing to remove and no server call was made,
                         // so progress is hidden here; otherwise REMOVE_PROUDCT_FAVOURITE hides it.
-                        if ((response.getEntries() == null) || (response.getEntries().size() == 0)) {
+                        if (!removed) {
                             if (getView() != null)
                                 getView().onErrorAddFavourite();
                             if (FavoriteController.this.activity instanceof IMainActivity) {
