@@ -69,6 +69,9 @@ public class FavoriteFragment extends BaseFragment<FavoriteController> implement
     Snackbar snackbar;
     private SwipeController swipeController = null;
     private SwipeController swipeControllerGrid = null;
+    private ItemTouchHelper listTouchHelper = null;
+    private RecyclerView.ItemDecoration gridSwipeDecoration = null;
+    private RecyclerView.ItemDecoration listSwipeDecoration = null;
     private boolean isGrid = false;
     private String orderEntryEntityTemp = "";
     //endregion
@@ -331,14 +334,18 @@ public class FavoriteFragment extends BaseFragment<FavoriteController> implement
                 }
             });
 
-            // Each load adds another decoration and swipe controller to the same RecyclerView. The
+            // Each load replaces the previous decoration on the same RecyclerView. The
             // decorations draw through the field, so they use the latest controller.
-            recyclerProductsListGrid.addItemDecoration(new RecyclerView.ItemDecoration() {
+            if (gridSwipeDecoration != null) {
+                recyclerProductsListGrid.removeItemDecoration(gridSwipeDecoration);
+            }
+            gridSwipeDecoration = new RecyclerView.ItemDecoration() {
                 @Override
                 public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
                     swipeControllerGrid.onDraw(c);
                 }
-            });
+            };
+            recyclerProductsListGrid.addItemDecoration(gridSwipeDecoration);
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             recyclerProductsList.setLayoutManager(linearLayoutManager);
@@ -360,15 +367,23 @@ public class FavoriteFragment extends BaseFragment<FavoriteController> implement
 
             // Only the list RecyclerView gets swipe handling. swipeControllerGrid only draws
             // through its decoration.
+            if (listTouchHelper != null) {
+                listTouchHelper.attachToRecyclerView(null);
+            }
             ItemTouchHelper itemTouchhelper = new ItemTouchHelper(swipeController);
             itemTouchhelper.attachToRecyclerView(recyclerProductsList);
+            listTouchHelper = itemTouchhelper;
 
-            recyclerProductsList.addItemDecoration(new RecyclerView.ItemDecoration() {
+            if (listSwipeDecoration != null) {
+                recyclerProductsList.removeItemDecoration(listSwipeDecoration);
+            }
+            listSwipeDecoration = new RecyclerView.ItemDecoration() {
                 @Override
                 public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
                     swipeController.onDraw(c);
                 }
-            });
+            };
+            recyclerProductsList.addItemDecoration(listSwipeDecoration);
 
             // Shows the layout the user last chose. Both methods also save the preference and
             // refresh the toggle.
@@ -453,12 +468,16 @@ public class FavoriteFragment extends BaseFragment<FavoriteController> implement
                 }
             });
 
-            recyclerProductsListGrid.addItemDecoration(new RecyclerView.ItemDecoration() {
+            if (gridSwipeDecoration != null) {
+                recyclerProductsListGrid.removeItemDecoration(gridSwipeDecoration);
+            }
+            gridSwipeDecoration = new RecyclerView.ItemDecoration() {
                 @Override
                 public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
                     swipeControllerGrid.onDraw(c);
                 }
-            });
+            };
+            recyclerProductsListGrid.addItemDecoration(gridSwipeDecoration);
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             recyclerProductsList.setLayoutManager(linearLayoutManager);
@@ -478,15 +497,23 @@ public class FavoriteFragment extends BaseFragment<FavoriteController> implement
                 }
             });
 
+            if (listTouchHelper != null) {
+                listTouchHelper.attachToRecyclerView(null);
+            }
             ItemTouchHelper itemTouchhelper = new ItemTouchHelper(swipeController);
             itemTouchhelper.attachToRecyclerView(recyclerProductsList);
+            listTouchHelper = itemTouchhelper;
 
-            recyclerProductsList.addItemDecoration(new RecyclerView.ItemDecoration() {
+            if (listSwipeDecoration != null) {
+                recyclerProductsList.removeItemDecoration(listSwipeDecoration);
+            }
+            listSwipeDecoration = new RecyclerView.ItemDecoration() {
                 @Override
                 public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
                     swipeController.onDraw(c);
                 }
-            });
+            };
+            recyclerProductsList.addItemDecoration(listSwipeDecoration);
 
 
 
@@ -609,8 +636,10 @@ public class FavoriteFragment extends BaseFragment<FavoriteController> implement
         }
         // This is set after a server delete succeeds. It shows the undo snackbar only once the
         // reloaded list has synced.
-        if (showRestoreOptionAfterLoad)
+        if (showRestoreOptionAfterLoad) {
+            showRestoreOptionAfterLoad = false;
             restoreItemOption();
+        }
     }
 
     @Override
@@ -652,6 +681,14 @@ public class FavoriteFragment extends BaseFragment<FavoriteController> implement
         // Swipe-dismiss is disabled, so the bar leaves only by timeout, undo, or an explicit
         // dismiss. Its non-null reference is read as "a removal is pending".
         snackbar.setBehavior(new NoSwipeBehavior());
+        snackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                if (snackbar == transientBottomBar) {
+                    snackbar = null;
+                }
+            }
+        });
         snackbar.show();
 
         if (isAdded() && requireActivity() instanceof IMainActivity) {
@@ -661,8 +698,9 @@ public class FavoriteFragment extends BaseFragment<FavoriteController> implement
     }
 
     /**
-     * Hides the item locally and offers undo; the server delete happens later, when the next swipe
-     * or a list-button delete calls deleteItem. orderEntryEntityTemp must already hold the removed
+     * Hides the item locally and offers undo; the server delete happens later, when the snackbar
+     * times out, or when the next swipe or a list-button delete calls deleteItem.
+     * orderEntryEntityTemp must already hold the removed
      * code before this runs, because the undo action re-adds that code.
      */
     private void deleteTemp(int position) {
@@ -699,7 +737,18 @@ public class FavoriteFragment extends BaseFragment<FavoriteController> implement
                     favoriteAdapter.restoreItem();
                 }
                 getController().addProductToFavorite(orderEntryEntityTemp, getActivity());
+                snackbar = null;
 
+            }
+        });
+        final String pendingCode = orderEntryEntityTemp;
+        snackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                if (event == DISMISS_EVENT_TIMEOUT && snackbar == transientBottomBar) {
+                    snackbar = null;
+                    deleteItem(pendingCode);
+                }
             }
         });
         snackbar.show();
