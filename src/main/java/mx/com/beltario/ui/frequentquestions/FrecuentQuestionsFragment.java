@@ -134,9 +134,6 @@ public class FrecuentQuestionsFragment extends BaseFragment<FrecuentQuestionsCon
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        // Uses the real display height, including system bars, so the bar heights are subtracted
-        // below.
-        int[] screenSize =  getScreenSizeInlcudingTopBottomBar(getActivity());
         int width = size.x;
         int height = size.y;
 
@@ -147,14 +144,17 @@ public class FrecuentQuestionsFragment extends BaseFragment<FrecuentQuestionsCon
             navigationBarHeight = resources.getDimensionPixelSize(resourceId);
         }
 
-        // These raw numbers are used as pixels, not dp. For example, a real height of 2340,
-        // navigation bar 126 and status bar 63 give a list height of 2340-49-126-63-65 = 2037 px.
-        final int heightBtCallCenter = 49;
-        final int heightInformativeText = 65;
+        // These numbers are in dp and are converted to pixels with the screen density.
+        final int heightBtCallCenter = Math.round(49 * resources.getDisplayMetrics().density);
+        final int heightInformativeText = Math.round(65 * resources.getDisplayMetrics().density);
+        // Uses the real display height, including system bars, so the bar heights are subtracted
+        // below.
+        Point realSize = new Point();
+        display.getRealSize(realSize);
 
         int statusBarHeight = getStatusBarHeight();
         // The list's parent must be a RelativeLayout for these params to apply.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, screenSize[1] - heightBtCallCenter - navigationBarHeight - statusBarHeight - heightInformativeText);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, realSize.y - heightBtCallCenter - navigationBarHeight - statusBarHeight - heightInformativeText);
         recyclerView.setLayoutParams(layoutParams);
     }
 
@@ -247,11 +247,9 @@ public class FrecuentQuestionsFragment extends BaseFragment<FrecuentQuestionsCon
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case PERMISSIONS_REQUEST_PHONE_CALL: {
-                // A denial or a cancelled request, which gives empty grantResults, does nothing,
-                // with no feedback.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    onDial();
-                }
+                // The dialer opens whatever the result, since ACTION_DIAL does not need
+                // CALL_PHONE.
+                onDial();
             }
         }
     }
