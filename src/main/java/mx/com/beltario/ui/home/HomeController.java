@@ -159,6 +159,7 @@ public class HomeController extends BaseController<IHomeView> {
      * "b".
      */
     public void searchProducts(String query, boolean upc) {
+        searchArray = new ArrayList<>();
         searchProductResponseGlobal.setProducts(new ArrayList<>());
         searchProductResponseGlobal.setSuggestionEntity(null);
         searchProductResponseGlobal.setSorts(null);
@@ -173,8 +174,7 @@ public class HomeController extends BaseController<IHomeView> {
         }else {
             searchArray.add(query);
         }
-        // searchArray is never cleared here, so codes left from an unfinished earlier search run
-        // before the new ones.
+        // searchArray is replaced here, so an unfinished earlier search stops at its next callback.
         searchArray(searchArray.get(0));
     }
 
@@ -185,12 +185,16 @@ public class HomeController extends BaseController<IHomeView> {
 
         GetProductParams getProductParams = new GetProductParams();
         getProductParams.setFields("FULL");
+        final ArrayList<String> queue = searchArray;
 
         // Lookups run one after another: each callback drops the head of the queue and starts the
         // next, so results keep queue order.
         productService.getProduct(query, getProductParams, new DataCallback() {
             @Override
             public void onSuccess(DataSource dataSource) {
+                if (queue != searchArray) {
+                    return;
+                }
                 if(searchArray.size() != 0) {
                     searchArray.remove(0);
                 }
@@ -216,6 +220,9 @@ public class HomeController extends BaseController<IHomeView> {
             public void onFailed(DataSource datasource) {
                 // A failed code is skipped without adding a product, and the chain still
                 // continues.
+                if (queue != searchArray) {
+                    return;
+                }
                 if(searchArray.size() != 0){
                     searchArray.remove(0);
                 }
@@ -245,6 +252,7 @@ public class HomeController extends BaseController<IHomeView> {
         }
         // Checked separately from the chain above; the dynamic landing is only stored, not shown.
         if(dataSource.getRequestCode() == RequestCodeEnum.GET_DYNAMIC_LANDING){
+            getView().hideProgressEndless();
             dynamicLanding =(DynamicLandingEntity) dataSource.getResponse();
         }
     }
