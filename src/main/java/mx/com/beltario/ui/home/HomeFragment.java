@@ -455,7 +455,7 @@ public class HomeFragment extends BaseFragment<HomeController> implements IHomeV
                                                 @Override
                                                 public void onFailed(DataSource data) {
                                                     hideProgressEndless();
-                                                    AlertFactory.showToastRounded(getActivity(), ControlEnum.SUCCESS, getString(R.string.desc_add_car), 16, 0, 0);
+                                                    AlertFactory.showGenericAlert(getContext(), true, R.string.text_alert, requireContext().getString(R.string.text_error_server), null);
                                                     navigationBar.refreshShoppingCartQuantity();
                                                 }
                                             });
@@ -694,9 +694,9 @@ public class HomeFragment extends BaseFragment<HomeController> implements IHomeV
 
         if (containerLanding != null && imageLanding != null) {
 
-            if (info != null) {
+            if (info != null && !info.isEmpty()) {
                 if (isAdded()) {
-                    // Only the first landing entry is used; an empty list fails here.
+                    // Only the first landing entry is used.
                     Glide.with(requireActivity()).load(info.get(0).getSrc()).error(R.drawable.img_generica).into(imageLanding);
                 }
 
@@ -734,8 +734,8 @@ public class HomeFragment extends BaseFragment<HomeController> implements IHomeV
 
 
             }else {
-                // A null list hides the landing image, but the container and its click handler
-                // stay as they were.
+                // A null or empty list hides the landing image, but the container and its click
+                // handler stay as they were.
                 imageLanding.setVisibility(View.GONE);
             }
         }
