@@ -111,11 +111,11 @@ public class InventoryChecker implements DataCallback {
     public int checkMaxQuantityAvailable(InventoryResponse response) {
         int maxQuantity = 0;
         if (response != null && response.getStoresStock() != null && !response.getStoresStock().isEmpty()) {
-            // This assumes the first store has a non-empty product stock list; pharmacyHasStock is
-            // not checked here.
-            ProductStockEntity productStock = response.getStoresStock().get(0).getProductStock().get(0);
-
-            maxQuantity = productStock.getAvailable();
+            // The first store counts only when pharmacyHasStock finds units in it.
+            StoreStockEntity storeMain = response.getStoresStock().get(0);
+            if (pharmacyHasStock(storeMain)) {
+                maxQuantity = storeMain.getProductStock().get(0).getAvailable();
+            }
             if (is24HrsActive && !isForeignCP() && response.getStoresStock().size() > 1) {
 
                 for (int i = 1; i < response.getStoresStock().size(); i++) {
@@ -199,6 +199,8 @@ public class InventoryChecker implements DataCallback {
                     );
                 }
             }
+        } else {
+            addProductToShoppingCart(product, quantityToAdd);
         }
         view.hideProgress();
     }
@@ -269,8 +271,8 @@ public class InventoryChecker implements DataCallback {
     }
 
     private void onSuccessGetShoppingCartInfo(DataSource dataSource) {
-        // previousQuantity is not reset here, so if the product is not in the cart, the value from
-        // an earlier check on this instance stays.
+        // previousQuantity is reset here, so if the product is not in the cart, it counts as zero.
+        previousQuantity = 0;
         checkPreviousQuantityFromShoppingCart((CartDetailResponse) dataSource.getResponse(), product.getCode());
         checkStock(inventoryResponse);
     }
