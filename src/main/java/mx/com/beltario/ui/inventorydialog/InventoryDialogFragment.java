@@ -46,7 +46,7 @@ public class InventoryDialogFragment extends BottomSheetDialogFragment implement
     private String sProduct;
     private FragmentDialogInventoryBinding binding;
     private InventoryDialogController controller;
-    private final DataCallback callback;
+    private DataCallback callback;
     private InventoryAlertResponse alertResponse;
 
     /**
@@ -79,6 +79,14 @@ public class InventoryDialogFragment extends BottomSheetDialogFragment implement
         this.callback = callback;
     }
 
+    /**
+     * Needed by the system to re-create the fragment; the callback is then not set, and onCreate
+     * hands the cart result to the dialog's own controller instead.
+     */
+    public InventoryDialogFragment() {
+        this.callback = null;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -90,6 +98,9 @@ public class InventoryDialogFragment extends BottomSheetDialogFragment implement
         sProduct = getArguments() != null ? getArguments().getString(PRODUCT_KEY) : "";
 
         controller = new InventoryDialogController(this);
+        if (callback == null) {
+            callback = controller;
+        }
     }
 
     @Override
