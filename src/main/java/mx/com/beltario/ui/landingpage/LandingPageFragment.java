@@ -247,9 +247,8 @@ public class LandingPageFragment extends BaseFragment<LandingPageController> imp
 
         imageCart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // This calls getClass on goTo before it checks for emptiness, so a null goTo
-                // throws when the image is tapped.
-                if (categoryBox.getGoTo().getClass().equals(String.class)) {
+                // A null goTo is skipped before getClass is called on it.
+                if (categoryBox.getGoTo() != null && categoryBox.getGoTo().getClass().equals(String.class)) {
                     if (!TextUtils.isEmpty(categoryBox.getGoTo()))
                         goToSectionApp(categoryBox.getGoTo());
                 }
@@ -427,7 +426,7 @@ public class LandingPageFragment extends BaseFragment<LandingPageController> imp
                     });
             imageView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    if (banner.getGoTo().getClass().equals(String.class)) {
+                    if (banner.getGoTo() != null && banner.getGoTo().getClass().equals(String.class)) {
                         if (!TextUtils.isEmpty((String) banner.getGoTo()))
                             goToSectionApp((String) banner.getGoTo());
                     }
@@ -699,7 +698,7 @@ public class LandingPageFragment extends BaseFragment<LandingPageController> imp
     @Override
     public void goToProduct(String productId) {
         // The loader is hidden on both success and failure. On success the product is always
-        // serialized and opened, even if the response is null.
+        // serialized and, while the host is the main activity, opened, even if the response is null.
         showProgressEndless();
         getController().getProductInfo(productId, new DataCallback() {
             @Override
@@ -709,7 +708,8 @@ public class LandingPageFragment extends BaseFragment<LandingPageController> imp
                 Bundle bundle = new Bundle();
                 Gson gson = new Gson();
                 bundle.putString("PRODUCT_BUNDLE_ID", gson.toJson(getProductResponse));
-                ((IMainActivity) getActivity()).gotoFragment(FragmentEnum.PRODUCTDETAIL, bundle);
+                if (getActivity() instanceof IMainActivity)
+                    ((IMainActivity) getActivity()).gotoFragment(FragmentEnum.PRODUCTDETAIL, bundle);
             }
 
             @Override
@@ -819,11 +819,13 @@ public class LandingPageFragment extends BaseFragment<LandingPageController> imp
 
     /**
      * Fetches each code, adds every priced product to the cart one at a time, and runs the final
-     * step once when all callbacks have reported. An empty list throws on the last-element lookup
-     * before any request starts. Only one batch is tracked at a time, because the counters are
+     * step once when all callbacks have reported. An empty list returns at once, before the
+     * loader is shown. Only one batch is tracked at a time, because the counters are
      * fields and a second call resets them.
      */
     private void productDetailCart(final ArrayList<String> productCodeList, final boolean goToCart){
+        if (productCodeList.isEmpty())
+            return;
         showProgressEndless();
         final int querySize=productCodeList.size();
         // Both counters are reset here and shared by every callback in this batch. Completion is
@@ -836,9 +838,8 @@ public class LandingPageFragment extends BaseFragment<LandingPageController> imp
             getController().getProductInfo(code, new DataCallback() {
                 @Override
                 public void onSuccess(DataSource data) {
-                    // If the host is not an IMainActivity, or the product has no price, this
-                    // branch raises neither counter. querySize is then never reached, so the
-                    // loader stays up and the final step never runs.
+                    // If the host is not an IMainActivity, or the product has no price, the code
+                    // is counted as a failure through onFailed, so querySize is still reached.
                     if (getActivity() instanceof IMainActivity) {
                         final GetProductResponse getProductResponse = (GetProductResponse) data.getResponse();
                         if (getProductResponse != null && getProductResponse.getPrice() != null && getProductResponse.getPrice().getValue() != null) {
@@ -889,11 +890,14 @@ public class LandingPageFragment extends BaseFragment<LandingPageController> imp
                                     }
                                     if (queryCounter == querySize) {
                                         hideProgressEndless();
+                                        if(getActivity()!=null)
+                                        AlertFactory.showToastRounded(getActivity(), ControlEnum.ERROR, getActivity().getString(R.string.error_producto), 17, 0, 0);
                                         if (goToCart)
                                             loadNextFragment(ShoppingCartFragment.newInstance(new Bundle()), true);
                                         else{
                                             navigationBar.refreshShoppingCartQuantity();
-                                            AlertFactory.showToastRounded(getActivity(), ControlEnum.SUCCESS, getString(R.string.desc_add_car_several), 16, 0, 0);
+                                            if (errorCounter < querySize)
+                                                AlertFactory.showToastRounded(getActivity(), ControlEnum.SUCCESS, getString(R.string.desc_add_car_several), 16, 0, 0);
                                         }
                                     }
                                     navigationBar.refreshShoppingCartQuantity();
@@ -901,8 +905,12 @@ public class LandingPageFragment extends BaseFragment<LandingPageController> imp
                             });
 
 
+                        } else {
+                            onFailed(data);
                         }
 
+                    } else {
+                        onFailed(data);
                     }
 
                 }
