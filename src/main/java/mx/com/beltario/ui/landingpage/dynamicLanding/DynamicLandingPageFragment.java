@@ -73,6 +73,7 @@ import mx.com.beltario.utils.ProductResponseUtils;
 public class DynamicLandingPageFragment extends BaseFragment<LandingPageController> implements ILandingPageView {
 
     private static final String TAG = "DynamicLandingPageFragment";
+    private static final String DYNAMIC_LANDING_KEY = "DYNAMIC_LANDING_BUNDLE_ID";
 
     private LinearLayout primaryProductsContainer;
     private RecyclerView rvGridMain;
@@ -90,12 +91,14 @@ public class DynamicLandingPageFragment extends BaseFragment<LandingPageControll
     private Landings landings;
     private DynamicLandingEntity dynamicLanding;
     /**
-     * The landing entity is kept only in a field, not in the arguments bundle, so a fragment
-     * recreated by the system has dynamicLanding set to null and loadUI fills nothing.
+     * The landing entity is kept in a field and also in the arguments bundle, so a fragment
+     * recreated by the system restores it in onCreate.
      */
     public static BaseFragment newInstance(Bundle arguments, DynamicLandingEntity dynamicLanding){
         DynamicLandingPageFragment fragment = new DynamicLandingPageFragment();
-        fragment.setArguments(arguments);
+        Bundle args = arguments != null ? arguments : new Bundle();
+        args.putString(DYNAMIC_LANDING_KEY, new Gson().toJson(dynamicLanding));
+        fragment.setArguments(args);
         fragment.dynamicLanding = dynamicLanding;
         return fragment;
     }
@@ -107,6 +110,9 @@ public class DynamicLandingPageFragment extends BaseFragment<LandingPageControll
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getController().registerAnalytic(mFirebaseAnalytics, "landing", null);
+        if (dynamicLanding == null && getArguments() != null && getArguments().containsKey(DYNAMIC_LANDING_KEY)) {
+            dynamicLanding = new Gson().fromJson(getArguments().getString(DYNAMIC_LANDING_KEY), DynamicLandingEntity.class);
+        }
         loaderModal = new LoaderModal();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -597,6 +603,7 @@ public class DynamicLandingPageFragment extends BaseFragment<LandingPageControll
             @Override
             public void onSuccess(DataSource response) {
                 hideProgressEndless();
+                if (!(getActivity() instanceof IMainActivity)) return;
                 GetProductResponse productResponse = (GetProductResponse) response.getResponse();
                 Bundle arguments = new Bundle();
                 Gson json = new Gson();
@@ -719,10 +726,12 @@ public class DynamicLandingPageFragment extends BaseFragment<LandingPageControll
 
                     GetProductResponse item = (GetProductResponse) response.getResponse();
 
-                    // Returning here never increments queryCounter, so a product with no price
-                    // keeps the batch from ever reaching querySize and the progress modal stays
-                    // up.
-                    if (item == null || item.getPrice() == null || item.getPrice().getValue() == null) return;
+                    // A product with no price is counted as a failed lookup, so the batch still
+                    // reaches querySize.
+                    if (item == null || item.getPrice() == null || item.getPrice().getValue() == null) {
+                        onFailed(response);
+                        return;
+                    }
 
                     getController().registerAnalytic(mFirebaseAnalytics, "click_add_to_cart", null);
 
@@ -766,11 +775,16 @@ public class DynamicLandingPageFragment extends BaseFragment<LandingPageControll
                                     }
                                     if (queryCounter == querySize) {
                                         hideProgressEndless();
+                                        if(getActivity()!=null){
+                                            AlertFactory.showToastRounded(getActivity(),ControlEnum.ERROR,getActivity().getString(R.string.error_producto),17,0,0);
+                                        }
                                         if (isGoCart) {
                                             loadNextFragment(ShoppingCartFragment.newInstance(new Bundle()), true);
                                         } else {
                                             navigationBar.refreshShoppingCartQuantity();
-                                            AlertFactory.showToastRounded(getActivity(),ControlEnum.SUCCESS,getString(R.string.desc_add_car_several),16,0,0);
+                                            if (errorCounter < querySize) {
+                                                AlertFactory.showToastRounded(getActivity(),ControlEnum.SUCCESS,getString(R.string.desc_add_car_several),16,0,0);
+                                            }
                                         }
                                     }
                                     navigationBar.refreshShoppingCartQuantity();
