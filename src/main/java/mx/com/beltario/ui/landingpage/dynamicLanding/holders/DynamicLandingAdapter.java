@@ -87,8 +87,8 @@ public class DynamicLandingAdapter extends RecyclerView.Adapter<DynamicLandingAd
             i++;
         }
 
-        // The click handlers index the list directly. A tap on a card whose entry does not exist,
-        // because the list has fewer than three entries, throws IndexOutOfBoundsException.
+        // The click handlers index the list directly. A tap on the second or third card whose entry
+        // does not exist, because the list has fewer than three entries, is ignored.
         holder.imageCardOne.setOnClickListener(v -> {
             if (this.listener != null) {
                 this.listener.onItemClick(this.entityList.get(0));
@@ -96,13 +96,13 @@ public class DynamicLandingAdapter extends RecyclerView.Adapter<DynamicLandingAd
         });
 
         holder.imageCardTwo.setOnClickListener(v -> {
-            if (this.listener != null) {
+            if (this.listener != null && this.entityList.size() > 1) {
                 this.listener.onItemClick(this.entityList.get(1));
             }
         });
 
         holder.imageCardThree.setOnClickListener(v -> {
-            if (this.listener != null) {
+            if (this.listener != null && this.entityList.size() > 2) {
                 this.listener.onItemClick(this.entityList.get(2));
             }
         });
