@@ -190,11 +190,13 @@ public class MenuFragment extends BaseFragment<MenuController> implements IMenuV
                         getController().setSuburbCode("");
                         ShipmentAddress.getInstance().setSuburbEntity(null);
                         ((IMainActivity) Objects.requireNonNull(getActivity())).setZipCodeLabel();
-                        // The transaction is built but not committed here, so the card fragment
-                        // stays attached.
-                        if (clientCardFragment != null) {
-                            requireActivity().getSupportFragmentManager().beginTransaction()
-                                    .remove(clientCardFragment);
+                        // The card fragment is removed from the child container so it is not
+                        // shown to the next user.
+                        Fragment shownCard = getChildFragmentManager().findFragmentById(R.id.barcode_card_container);
+                        if (shownCard != null) {
+                            getChildFragmentManager().beginTransaction()
+                                    .remove(shownCard)
+                                    .commit();
                         }
                         ((IMainActivity) Objects.requireNonNull(getActivity())).gotoFragment(FragmentEnum.HOME);
                         break;
@@ -476,6 +478,12 @@ public class MenuFragment extends BaseFragment<MenuController> implements IMenuV
                     getController().setSuburbCode("");
                     ShipmentAddress.getInstance().setSuburbEntity(null);
                     ((IMainActivity) Objects.requireNonNull(getActivity())).setZipCodeLabel();
+                    Fragment shownCard = getChildFragmentManager().findFragmentById(R.id.barcode_card_container);
+                    if (shownCard != null) {
+                        getChildFragmentManager().beginTransaction()
+                                .remove(shownCard)
+                                .commit();
+                    }
                     ((IMainActivity) Objects.requireNonNull(getActivity())).gotoFragment(FragmentEnum.HOME);
                     break;
                 // This case compares an action code with a resource id, so it matches only an
