@@ -51,6 +51,7 @@ public class ClientCardFragment extends Fragment {
 
     private Boolean isClientCardExpanded = false;
     Boolean hasAskedPermission = false;
+    private Integer previousBrightness = null;
 
     public ClientCardFragment() {
         // Required empty public constructor
@@ -139,6 +140,7 @@ public class ClientCardFragment extends Fragment {
                 // Zero-size params are set as well as GONE so the collapsed card takes up no
                 // space.
                 cardViewBarcode.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
+                restoreBrightness();
 
             } else {
                 cardViewBarcode.setVisibility(View.VISIBLE);
@@ -156,7 +158,7 @@ public class ClientCardFragment extends Fragment {
                 } else {
                     // 255 is the top of the SCREEN_BRIGHTNESS range, so the barcode is shown at
                     // full brightness for scanning.
-                    Settings.System.putInt(requireContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255);
+                    raiseBrightness();
                 }
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -177,6 +179,35 @@ public class ClientCardFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (isClientCardExpanded && Settings.System.canWrite(requireContext())) {
+            raiseBrightness();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        restoreBrightness();
+        super.onPause();
+    }
+
+    /**
+     * Saves the current system brightness once, then sets it to the maximum.
+     */
+    private void raiseBrightness() {
+        if (previousBrightness == null) {
+            previousBrightness = Settings.System.getInt(requireContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255);
+        }
+        Settings.System.putInt(requireContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255);
+    }
+
+    /**
+     * Puts back the system brightness saved by raiseBrightness, if any.
+     */
+    private void restoreBrightness() {
+        if (previousBrightness != null && Settings.System.canWrite(requireContext())) {
+            Settings.System.putInt(requireContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, previousBrightness);
+        }
+        previousBrightness = null;
     }
 
     @Override
