@@ -355,8 +355,12 @@ public class OficialStoreDataFragment extends BaseFragment<OficialStoreDataContr
 
                     Log.w("Error", "Sigue");
 
-                    // Same rule as in onSuccess: drop the head and continue, so one bad product
-                    // never stalls the queue.
+                    // Same rule as in onSuccess: if the head was already removed there is nothing
+                    // left to drop. Otherwise drop the head and continue, so one bad product never
+                    // stalls the queue.
+                    if (productListEntity.getProductList().size() == 0) {
+                        return;
+                    }
                     productListEntity.getProductList().remove(0);
 
                     if (productListEntity.getProductList().size() == 0) {
@@ -439,8 +443,8 @@ public class OficialStoreDataFragment extends BaseFragment<OficialStoreDataContr
         // Earlier results are cleared before reloading, so a second refresh does not append
         // duplicates to the shared list.
         searchProductResponseInit.getProducts().clear();
-        // The loader stays up across the whole getInfo chain. Only an empty product list, a failed
-        // list request, or the end of the chain stops it.
+        // The loader stays up across the whole getInfo chain. Only an empty or missing product
+        // list, a failed list request, or the end of the chain stops it.
         loaderModal.showModal(this);
         getController().getProducts(getModel().getJsonStore(), new DataCallback() {
             @Override
@@ -457,6 +461,8 @@ public class OficialStoreDataFragment extends BaseFragment<OficialStoreDataContr
                         loaderModal.stopAnimation();
                     }
 
+                } else {
+                    loaderModal.stopAnimation();
                 }
 
                 // The list is stored as JSON even when the response was null; Gson writes that as
@@ -655,8 +661,7 @@ public class OficialStoreDataFragment extends BaseFragment<OficialStoreDataContr
                 return;
             }
 
-            // Products without a price value are rejected here. The price comparators and the cart
-            // both need that value.
+            // Products without a price value are rejected here. The cart needs that value.
             if (product == null
                     || product.getPrice() == null
                     || product.getPrice().getValue() == null) {
@@ -709,14 +714,20 @@ public class OficialStoreDataFragment extends BaseFragment<OficialStoreDataContr
         }
     };
 
+    private static boolean hasNoPrice(GetProductResponse p) {
+        return p.getPrice() == null || p.getPrice().getValue() == null;
+    }
+
     /**
-     * Descending by price value. Every product in the list must have a non-null price and value,
-     * or sorting throws.
+     * Descending by price value. Products without a price or value are placed last.
      */
     public static Comparator<GetProductResponse> priceDesc = new Comparator<GetProductResponse>() {
         @Override
         public int compare(GetProductResponse o1, GetProductResponse o2) {
 
+            if (hasNoPrice(o1) || hasNoPrice(o2)) {
+                return Boolean.compare(hasNoPrice(o1), hasNoPrice(o2));
+            }
             return o2.getPrice().getValue().compareTo(o1.getPrice().getValue());
         }
     };
@@ -725,6 +736,9 @@ public class OficialStoreDataFragment extends BaseFragment<OficialStoreDataContr
         @Override
         public int compare(GetProductResponse o1, GetProductResponse o2) {
 
+            if (hasNoPrice(o1) || hasNoPrice(o2)) {
+                return Boolean.compare(hasNoPrice(o1), hasNoPrice(o2));
+            }
             //ascending order
             return o1.getPrice().getValue().compareTo(o2.getPrice().getValue());
 
