@@ -62,15 +62,16 @@ public class OrdersHistoryAdapter extends RecyclerView.Adapter<OrdersHistoryAdap
         // example, "2021-03-05T10:00:00" becomes "05/03/2021".
         String[] dateArray = ordersList.getPlaced().split("T");
         SimpleDateFormat newDateFormat = new SimpleDateFormat("dd/MM/yyyy", new Locale("es","MX"));
-        SimpleDateFormat oldDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat oldDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date dateFromApi = null;
         String formattedDate;
         try {
             dateFromApi = oldDateFormat.parse(dateArray[0]);
+            formattedDate = newDateFormat.format(dateFromApi);
         } catch (ParseException e) {
             e.printStackTrace();
+            formattedDate = dateArray[0];
         }
-        formattedDate = newDateFormat.format(dateFromApi);
         holder.tvDateOrder.setText(formattedDate);
         String formattedTotal = String.format(Locale.getDefault(),"%s",ordersList.getTotal().getFormattedValue());
         holder.tvTotalAmount.setText(formattedTotal);
