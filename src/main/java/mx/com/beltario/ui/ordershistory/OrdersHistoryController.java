@@ -26,9 +26,9 @@ public class OrdersHistoryController extends BaseController<IOrdersHistoryView> 
     @Override
     public void onSuccess(DataSource dataSource) {
         super.onSuccess(dataSource);
-        // A success with a null body is dropped silently, so the view gets neither callback and
-        // its loader keeps running.
-        if (dataSource.getResponse() != null && dataSource.getRequestCode() == RequestCodeEnum.GET_ORDERS_LIST) {
+        // A success with a null body is passed on as null, so the view can stop its loader and
+        // show its empty state.
+        if (dataSource.getRequestCode() == RequestCodeEnum.GET_ORDERS_LIST) {
             getView().onSuccessGetOrders((OrdersListResponse) dataSource.getResponse());
         }
     }
