@@ -324,6 +324,7 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailController> imp
         if(content != null){
             Button btnBoton = content.findViewById(R.id.buy_again);
             if(btnBoton != null) ((ViewGroup)btnBoton.getParent()).removeView(btnBoton);
+            if(buyAgain != null) content.removeView(buyAgain);
         }
         super.onDestroyView();
     }
@@ -417,14 +418,16 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailController> imp
 
                 // A time is only appended when hours, minutes and seconds were all found.
                 // Otherwise only the date is shown.
-                if (hour != null && hour.length > 2) {
+                if (newDate == null) {
+                    tvDate.setText(orderDetail.getCreated());
+                } else if (hour != null && hour.length > 2) {
                     Date hourDate = null;
                     try {
                         hourDate = new SimpleDateFormat("H:mm", Locale.getDefault()).parse(hour[0] + ":" + hour[1]);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    tvDate.setText(newFormat.format(newDate) + " " + new SimpleDateFormat("hh:mm a").format(hourDate));
+                    tvDate.setText(newFormat.format(newDate) + (hourDate != null ? " " + new SimpleDateFormat("hh:mm a").format(hourDate) : ""));
                 } else tvDate.setText(newFormat.format(newDate));
             }
 
@@ -724,7 +727,6 @@ public class OrderDetailFragment extends BaseFragment<OrderDetailController> imp
         tvPayment.setText(paymentType.label);
         if (paymentType == PaymentTypeEnum.CARD_ONLINE) {
             if (paymentInfo != null) {
-                String.format("%s %s", ControlUtils.convertStringToTitle(paymentInfo.getCardType().getName())+" terminada en ", paymentInfo.getCardNumber().substring(paymentInfo.getCardNumber().length()-11));
                 // In upgrade mode, the card type code is used when no name is present.
                 if (ConfigurationFactory.getConfiguration().isUpgrade()) {
                     if (paymentInfo.getCardType() != null) {
