@@ -128,6 +128,8 @@ public class ListPaymentMethodAdapter extends RecyclerView.Adapter<ListPaymentMe
             }
             selectedHolder = holder;
             holder.radio_selected.setChecked(true);
+        } else {
+            holder.radio_selected.setChecked(false);
         }
         if (canBeSelected) {
             holder.editar.setOnClickListener(new View.OnClickListener() {
@@ -157,6 +159,7 @@ public class ListPaymentMethodAdapter extends RecyclerView.Adapter<ListPaymentMe
             if (entity.getBinBankingDataSelected() != null) {
                 holder.wrap_puntos.setVisibility(View.VISIBLE);
                 holder.wrap_msi.setVisibility(View.VISIBLE);
+                holder.text_msi.setVisibility(View.VISIBLE);
                 if (entity.getBinBankingDataSelected().getMonths() == 1) {
                     holder.text_msi.setText("Pago en una sola exhibición");
                     holder.text_puntos.setVisibility(View.GONE);
