@@ -267,12 +267,12 @@ public class PaymentMethodFragment extends BaseFragment<PaymentMethodController>
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
             recyclerViewCardPayments.setLayoutManager(layoutManager);
-            if (elemsOnDeleteOperation != null) {
+            if (elemsOnDeleteOperation != null && result != null && result.getPayments() != null) {
                 // Hide items whose deletion is still pending
                 List<PaymentMethodEntity> listToRemove = new ArrayList<>();
                 for (PaymentMethodToDelete elem : elemsOnDeleteOperation) {
-                    // This loop reads result.getPayments() before the null check below, so it
-                    // relies on that list being present.
+                    // This loop reads result.getPayments(), which the enclosing check ensures is
+                    // present.
                     for (PaymentMethodEntity item : result.getPayments()) {
                         if (elem.deletedItem.getId().equals(item.getId())) {
                             listToRemove.add(item);
@@ -341,6 +341,8 @@ public class PaymentMethodFragment extends BaseFragment<PaymentMethodController>
     @Override
     public void onShowMessageError() {
         loaderModal.stopAnimation();
+        if (getActivity() == null)
+            return;
         AlertFactory.showGenericAlert(getContext(), false, R.string.text_alert, Objects.requireNonNull(getActivity()).getString(R.string.text_error_server), null);
 
     }
@@ -401,9 +403,9 @@ public class PaymentMethodFragment extends BaseFragment<PaymentMethodController>
     }
 
     private void deletePayment(PaymentMethodToDelete elemToDelete) {
-        // Skips the call once the fragment is detached, since the controller callbacks need a live
-        // fragment.
-        if (elemToDelete != null && isAdded()) {
+        // Sent even once the user has left the screen, so the swiped card is deleted as the
+        // snackbar said; the delete callbacks return early without a context.
+        if (elemToDelete != null) {
             getController().deletePayment(elemToDelete);
         }
     }
