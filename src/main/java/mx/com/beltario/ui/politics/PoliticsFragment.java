@@ -1,8 +1,10 @@
 package mx.com.beltario.ui.politics;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,9 +98,16 @@ public class PoliticsFragment extends BaseFragment<PoliticsController> implement
                 // The analytic is logged before navigation so it is recorded even if the launch
                 // fails.
                 getController().registerAnalytic(mFirebaseAnalytics,"click_arco",null);
-                // Opens the PDF link in an external app; this throws if no app can handle the
-                // intent.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getController().getUrlArcoPDF())));
+                // Opens the PDF link in an external app; nothing opens if the link is empty or no
+                // app can handle the intent.
+                String urlArco = getController().getUrlArcoPDF();
+                if (!TextUtils.isEmpty(urlArco)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlArco)));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open the link.
+                    }
+                }
                 break;
             case R.id.privacy_alert:
                 getController().registerAnalytic(mFirebaseAnalytics,"click_privacy",null);
