@@ -79,10 +79,14 @@ public class PopupImprovement extends AlertDialog.Builder implements View.OnClic
             btnCTA2.setVisibility(View.GONE);
             App.popUpCanShow = false;
         } else {
-            // A non-empty CTA list is read at indexes 0 and 1, so it must hold at least two
-            // entries.
+            // A non-empty CTA list is read at index 0, and at index 1 only when it holds a
+            // second entry.
             tvCTA1.setText(data.getCta().get(0).getBtnTitle());
-            tvCTA2.setText(data.getCta().get(1).getBtnTitle());
+            if (data.getCta().size() > 1) {
+                tvCTA2.setText(data.getCta().get(1).getBtnTitle());
+            } else {
+                btnCTA2.setVisibility(View.GONE);
+            }
             App.popUpCanShow = false;
         }
     }
