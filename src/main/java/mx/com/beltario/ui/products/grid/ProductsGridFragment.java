@@ -179,6 +179,7 @@ public class ProductsGridFragment extends GeneralProductListFragment {
                     @Override
                     public void onFailed(DataSource data) {
                         loaderModal.stopAnimation();
+                        if (getContext() == null) return;
                         AlertFactory.showGenericAlert(getContext(),
                                 true,
                                 R.string.text_alert,
