@@ -63,14 +63,14 @@ public class InventoryAdapter extends RecyclerView.Adapter<InventoryAdapter.Inve
     }
 
     /**
-     * Matching mode always reports one row, even if the list is empty, and that row reads index 0.
+     * Matching mode reports one row when the list has any store, and that row reads index 0.
      * Non-matching mode reports size-1 rows, so a list of 3 gives 2 rows. An empty list gives -1.
      */
     @Override
     public int getItemCount() {
         if(entityList != null) {
             if(isMatchStore) {
-                return 1;
+                return entityList.isEmpty() ? 0 : 1;
             } else {
                 return entityList.size()-1;
             }
