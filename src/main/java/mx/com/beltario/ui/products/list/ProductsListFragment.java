@@ -126,7 +126,7 @@ public class ProductsListFragment extends GeneralProductListFragment {
         recyclerViewProducts.setAdapter(productsListdAdapter);
         // Requests data only when the adapter is empty, so rebuilding the view over loaded
         // products does not fetch them again.
-        if(productsListdAdapter.getItemCount()==0) callback.getProducts();
+        if(productsListdAdapter.getItemCount()==0 && callback!=null) callback.getProducts();
     }
 
     private ISearchResultOnClickListener productOnClickListener = new ISearchResultOnClickListener() {
