@@ -42,9 +42,9 @@ public class PromotionsController extends BaseController<IPromotionsView> {
         private int currentPage;
 
         int getNextPage(){
-            // Post-increment: returns the page to request now and advances, so the first call on
-            // an existing entry returns 0 again after the constructor's 0 request.
-            return currentPage++;
+            // Pre-increment: advances and returns the page to request now, so the first call on
+            // an existing entry returns 1 after the constructor's 0 request.
+            return ++currentPage;
         }
 
         int getCurrentPage(){
@@ -166,10 +166,10 @@ public class PromotionsController extends BaseController<IPromotionsView> {
                 }
 
                 CategoryPage categoryPage = categoryPageMap.get(categoryEntityId);
-                // Continues while the cursor is below the reported total pages; otherwise the
-                // current results are delivered even if under the minimum. A null pagination
-                // entity in a non-null response would throw here.
-                if(categoryPage != null && response != null && categoryPage.getCurrentPage() < response.getPaginationEntity().getTotalPages()) {
+                // Continues while the page after the cursor is below the reported total pages;
+                // otherwise the current results are delivered even if under the minimum. A null
+                // pagination entity in a non-null response would throw here.
+                if(categoryPage != null && response != null && categoryPage.getCurrentPage() + 1 < response.getPaginationEntity().getTotalPages()) {
                     if (isRandom)
                         generateRandomPromotionsRecursive(null, productGrid, ordersQuery);
                     else
