@@ -409,7 +409,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
         if(newItems != null && !newItems.isEmpty()) {
             int startIndex = items.size();
             this.items.addAll(newItems);
-            notifyItemRangeInserted(startIndex, newItems.size());
+            notifyItemRangeInserted(startIndex + (showBanner ? 1 : 0), newItems.size());
             currentPage++;
         }
     }
