@@ -118,6 +118,7 @@ public class SearchResultsController extends BaseController<ISearchResultsView> 
             @Override
             public void onFailed(DataSource temp) {
                 Log.e("OAUTH", "Error fetching token: " + temp.toString());
+                getView().handleSearchProductError(temp.getResponse() != null ? temp.getResponse().getErrorMessage() : null);
             }
         });
     }
@@ -165,7 +166,7 @@ public class SearchResultsController extends BaseController<ISearchResultsView> 
             params.setPageSize(ConfigurationFactory.getConfiguration().getProductsPageSize());
 
             // The search runs only once a token exists; if the token request fails, this callback
-            // never runs and the view hears nothing.
+            // never runs and the view gets the error instead.
             initializeAnonymousToken(() -> {
                 //aqui se ejecuta codigo asegurando que ya hay token.
 
@@ -195,9 +196,10 @@ public class SearchResultsController extends BaseController<ISearchResultsView> 
 
                         getView().fillsProductSearch(newResponse, initSearch);
 
-                        // newResponse is dereferenced after the view is filled, so a null response
-                        // throws here once the view has already been given null.
-                        newResponse.isAlgoliaOn();
+                        // newResponse is read after the view is filled, only when it is present.
+                        if (newResponse != null) {
+                            newResponse.isAlgoliaOn();
+                        }
                     }
 
                     @Override
@@ -228,7 +230,7 @@ public class SearchResultsController extends BaseController<ISearchResultsView> 
 
         if (newResponse != null && newResponse.getPaginationEntity() != null) {
             totalRegisterOnSearch = newResponse.getPaginationEntity().getTotalResults();
-        } else if (newResponse.getPaginationEntity() == null) {
+        } else if (newResponse != null && newResponse.getPaginationEntity() == null) {
             // Without pagination the total is the size of this page, so validateHasMore will treat
             // the next page as the last.
             totalRegisterOnSearch = newResponse.getProducts().size();
