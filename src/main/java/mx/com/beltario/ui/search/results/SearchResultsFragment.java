@@ -560,17 +560,22 @@ public class SearchResultsFragment extends BaseFragment<SearchResultsController>
             Callback.onClick_enter(v);
             try {
                 if (v == suggestText) {
-                    // The suggestion uses a separate SearchController. Its result replaces only
-                    // the current response and rebuilds the list, leaving lastQueryUsed and
-                    // searchProductResponseFull unchanged.
+                    // The suggestion uses a separate SearchController. Its result replaces the
+                    // current response, searchProductResponseFull and lastQueryUsed, and
+                    // rebuilds the list.
+                    final String suggestQuery =
+                            searchProductResponseInit.getSuggestionEntity().getQuery();
                     SearchController searchController = new SearchController(
                             new ISearchView() {
                                 @Override
                                 public void fillsProductSuggest(
                                         SearchProductResponse searchProductResponse,
                                         boolean origenBuscar) {
+                                    lastQueryUsed = suggestQuery;
                                     searchProductResponseInit =
                                             searchProductResponse;
+                                    searchProductResponseFull = searchProductResponse;
+                                    getController().updateControlVars(searchProductResponse);
                                     refreshData();
 
                                 }
@@ -704,7 +709,7 @@ public class SearchResultsFragment extends BaseFragment<SearchResultsController>
             // items are replaced. Otherwise the response is a further page, which is appended both
             // to searchProductResponseFull and to the adapter.
             if (origenBuscar) {
-                searchProductResponseFull = new SearchProductResponse();
+                searchProductResponseFull = searchProductResponse;
                 searchProductResponseFull.setProducts(searchProductResponse.getProducts());
                 searchProductResponseFull.setBanner(searchProductResponse.getBanner());
                 searchResultAdapter.setItems(
