@@ -2,6 +2,7 @@ package mx.com.beltario.ui.shippingaddress;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ public class ListAddressesAdapter extends RecyclerView.Adapter<ListAddressesAdap
     private IListAddressesOnClickListener listener;
     private boolean canBeSelected = false;
     private MyViewHolder selectedHolder;
+    private String selectedAddressId;
     private boolean canShowRadios;
 
     private AddressEntity deletedItem;
@@ -92,6 +94,10 @@ public class ListAddressesAdapter extends RecyclerView.Adapter<ListAddressesAdap
         final String address = addressWithNumber;
 
         holder.id = projectDataAddress.getId();
+        boolean isSelected = selectedAddressId != null && selectedAddressId.equals(projectDataAddress.getId());
+        holder.radioSelected.setChecked(isSelected);
+        if (isSelected)
+            selectedHolder = holder;
         holder.title.setText(projectDataAddress.getLabel());
         holder.description.setText(address);
         holder.edit.setOnClickListener(new View.OnClickListener() {
@@ -118,6 +124,7 @@ public class ListAddressesAdapter extends RecyclerView.Adapter<ListAddressesAdap
                         selectedHolder.radioSelected.setChecked(false);
 
                     selectedHolder = holder;
+                    selectedAddressId = projectDataAddress.getId();
                     holder.radioSelected.setChecked(true);
                     listener.selectedAddress(projectDataAddress);
                 }
@@ -134,6 +141,8 @@ public class ListAddressesAdapter extends RecyclerView.Adapter<ListAddressesAdap
             holder.favorite.setColorFilter(ContextCompat.getColor(context, R.color.color_icon_fav), PorterDuff.Mode.SRC_IN);
         } else {
             holder.swipeLayout.setEnabledSwipe(true);
+            holder.favorite.clearColorFilter();
+            holder.favorite.setImageDrawable(holder.favoriteInitialIcon);
         }
         holder.rightView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -164,6 +173,7 @@ public class ListAddressesAdapter extends RecyclerView.Adapter<ListAddressesAdap
                             selectedHolder.radioSelected.setChecked(false);
 
                         selectedHolder = holder;
+                        selectedAddressId = projectDataAddress.getId();
                         holder.radioSelected.setChecked(true);
                         listener.selectedAddress(projectDataAddress);
                     }
@@ -198,6 +208,7 @@ public class ListAddressesAdapter extends RecyclerView.Adapter<ListAddressesAdap
         ImageView delete_icon, rightView;
         ImageView edit;
         ImageView favorite;
+        Drawable favoriteInitialIcon;
         SwipeLayout swipeLayout;
         RelativeLayout drag_item;
         RadioButton radioSelected;
@@ -209,6 +220,7 @@ public class ListAddressesAdapter extends RecyclerView.Adapter<ListAddressesAdap
             title = itemView.findViewById(R.id.type_address);
             edit = itemView.findViewById(R.id.icon_editAddress);
             favorite = itemView.findViewById(R.id.icon_favoriteAddress);
+            favoriteInitialIcon = favorite.getDrawable();
             description = itemView.findViewById(R.id.description_address);
             deleteLayout = itemView.findViewById(R.id.erase_layout);
             delete_icon = itemView.findViewById(R.id.delete_icon);
