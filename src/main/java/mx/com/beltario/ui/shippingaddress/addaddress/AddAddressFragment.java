@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -112,6 +113,7 @@ public class AddAddressFragment extends BaseFragment<AddAddressController> imple
     private FrameLayout mapFrame;
     private boolean isFromUpdateAddressFirstTime = true;
     private boolean isFavoriteAddress = false;
+    private LocationCallback locationCallback;
 
     public static AddAddressFragment newInstance(Bundle bundle) {
         AddAddressFragment fragment = new AddAddressFragment();
@@ -792,12 +794,13 @@ public class AddAddressFragment extends BaseFragment<AddAddressController> imple
     private void putMarkerOnCameraMove(LatLng latLng) {
         googleMap.clear();
         loaderModal.showModal(this);
-        // The Handler posts to the main looper, so the geocoder call still blocks the UI thread,
-        // behind the loader modal.
-        new Handler().post(new Runnable() {
+        // The geocoder call runs on a worker thread behind the loader modal; the form is then
+        // updated on the main looper.
+        Context context = getContext();
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                Geocoder geocoder = new Geocoder(getContext());
+                Geocoder geocoder = new Geocoder(context);
                 List<Address> addresses;
                 // An empty Address means that a geocoder failure or no result leaves getPostalCode
                 // null and the form untouched, while the coordinates are still stored.
@@ -814,24 +817,27 @@ public class AddAddressFragment extends BaseFragment<AddAddressController> imple
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
-                if(address.getPostalCode() != null && !address.getPostalCode().isEmpty()){
-                    // The first geocode after setFields must not overwrite the stored street,
-                    // number and postal code of the address being edited.
-                    if(!isFromUpdateAddressFirstTime){
-                        // Setting the postal code fires its watchers, which clear the suburb
-                        // choice and look up suburbs again for the new code.
-                        postalCode.setText(address.getPostalCode());
-                        extNumber.setText(address.getSubThoroughfare());
-                        street.setText(address.getThoroughfare());
+                final Address result = address;
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if(result.getPostalCode() != null && !result.getPostalCode().isEmpty()){
+                        // The first geocode after setFields must not overwrite the stored street,
+                        // number and postal code of the address being edited.
+                        if(!isFromUpdateAddressFirstTime){
+                            // Setting the postal code fires its watchers, which clear the suburb
+                            // choice and look up suburbs again for the new code.
+                            postalCode.setText(result.getPostalCode());
+                            extNumber.setText(result.getSubThoroughfare());
+                            street.setText(result.getThoroughfare());
+                        }
                     }
-                }
-                latSelected = latLng.latitude;
-                lngSelected = latLng.longitude;
-                loaderModal.stopAnimation();
-                // After the first geocode, later camera moves may overwrite the fields.
-                isFromUpdateAddressFirstTime = false;
+                    latSelected = latLng.latitude;
+                    lngSelected = latLng.longitude;
+                    loaderModal.stopAnimation();
+                    // After the first geocode, later camera moves may overwrite the fields.
+                    isFromUpdateAddressFirstTime = false;
+                });
             }
-        });
+        }).start();
     }
 
 
@@ -951,9 +957,12 @@ public class AddAddressFragment extends BaseFragment<AddAddressController> imple
         LocationRequest locationRequest = LocationRequest.create();
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-        // Every non-null fix in each result moves the camera and re-runs the geocoder, because the
-        // callback is never removed after the first fix.
-        LocationCallback locationCallback = new LocationCallback() {
+        // The first non-null fix moves the camera and runs the geocoder; the callback is then
+        // removed.
+        if (locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 if (locationResult == null) {
@@ -961,7 +970,9 @@ public class AddAddressFragment extends BaseFragment<AddAddressController> imple
                 }
                 for (Location location : locationResult.getLocations()) {
                     if (location != null) {
+                        fusedLocationClient.removeLocationUpdates(this);
                         putMarker(new LatLng(location.getLatitude(), location.getLongitude()), 18);
+                        return;
                     }
                 }
             }
@@ -973,13 +984,12 @@ public class AddAddressFragment extends BaseFragment<AddAddressController> imple
 
             return;
         }
-        LocationServices.getFusedLocationProviderClient(getContext())
+        fusedLocationClient
                 .requestLocationUpdates(locationRequest, locationCallback,
                         null /* Looper */);
     }
     /**
-     * True only when both fine and coarse permission are granted; coarse alone returns false, so
-     * the permission flow starts again.
+     * True when fine or coarse permission is granted; coarse alone is enough to center the map.
      */
     private boolean isLocationAllowed() {
         boolean fine = ContextCompat.checkSelfPermission(Objects.requireNonNull(getContext()), Manifest.permission.ACCESS_FINE_LOCATION)
@@ -987,7 +997,7 @@ public class AddAddressFragment extends BaseFragment<AddAddressController> imple
         boolean coarse = ContextCompat.checkSelfPermission(Objects.requireNonNull(getContext()), Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
 
-        return fine && coarse;
+        return fine || coarse;
     }
     /**
      * An exception from the location manager is treated as disabled.
@@ -1016,6 +1026,7 @@ public class AddAddressFragment extends BaseFragment<AddAddressController> imple
                     setLocationListener();
                 } else if (coarseLocationGranted != null && coarseLocationGranted) {
                     //Approximate location access granted.
+                    setLocationListener();
                 } else {
                     //No location access granted.
                     setDefaultLocation();
@@ -1042,6 +1053,9 @@ public class AddAddressFragment extends BaseFragment<AddAddressController> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         if (mapView != null) {
             mapView.onDestroy();
         }
