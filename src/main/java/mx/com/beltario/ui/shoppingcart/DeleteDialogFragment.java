@@ -22,10 +22,14 @@ public class DeleteDialogFragment
     public static final String TAG = "DELETE_DIALOG_FRAGMENT";
     /**
      * Passed through the constructor rather than arguments, so a fragment recreated by the system
-     * has no listener.
+     * has no listener and closes at once.
      */
     private final IDeleteDialog listener;
     private FragmentDialogDeleteBinding binding;
+
+    public DeleteDialogFragment() {
+        this.listener = null;
+    }
 
     public DeleteDialogFragment(IDeleteDialog listener) {
         this.listener = listener;
@@ -42,6 +46,10 @@ public class DeleteDialogFragment
     public void onViewCreated(@NonNull View view,
                               @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         binding = FragmentDialogDeleteBinding.bind(view);
         // Each option calls the listener first and then closes the sheet, so the choice is
         // delivered even though the dialog goes away.
