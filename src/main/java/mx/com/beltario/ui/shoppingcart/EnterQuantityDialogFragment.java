@@ -29,6 +29,10 @@ public class EnterQuantityDialogFragment
     private final IQuantityDialog listener;
     private FragmentDialogEnterQuantityBinding binding;
 
+    public EnterQuantityDialogFragment() {
+        this.listener = null;
+    }
+
     public EnterQuantityDialogFragment(IQuantityDialog actionQuantityDialog) {
         this.listener = actionQuantityDialog;
     }
@@ -44,6 +48,10 @@ public class EnterQuantityDialogFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         binding = FragmentDialogEnterQuantityBinding.bind(view);
         binding.edtEnterQuantity.addTextChangedListener(maxQuantityWatcher());
         binding.btnReady.setOnClickListener(view1 -> checkQuantity());
