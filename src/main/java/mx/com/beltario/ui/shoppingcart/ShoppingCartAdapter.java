@@ -69,8 +69,8 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private List<OrderEntryEntity> entityList;
     private IShoppingCartOnClickListener listener;
     /**
-     * Set by getPosition and read once in onBindViewHolder, which then resets it to -1. Binding
-     * therefore depends on getItemViewType having just run for the same position.
+     * Set by getPosition and checked once in onBindViewHolder, which then resets it to -1. The
+     * bound entry itself is taken from the bound position.
      */
     private int byPassPositionBinding = -1;
     /**
@@ -404,18 +404,18 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
         } else {
             final OrderEntryEntity orderEntryEntity;
-            // The bypass index holds the last entry for types 1 and 2. Position 0 is read
-            // directly, so the first row never uses the stale index.
+            // Types 1 and 2 both bind the last entry, so the index is capped at the last entry.
+            // Position 0 is read directly.
             if (byPassPositionBinding > -1) {
                 if (position == 0) {
                     orderEntryEntity = getEntityList().get(position);
                 } else {
-                    orderEntryEntity = getEntityList().get(byPassPositionBinding);
+                    orderEntryEntity = getEntityList().get(Math.min(position, getEntityList().size() - 1));
                 }
                 byPassPositionBinding = -1;
             } else {
                 // Reached only when getItemViewType did not run just before this bind.
-                orderEntryEntity = getEntityList().get(holder.getAdapterPosition());
+                orderEntryEntity = getEntityList().get(Math.min(position, getEntityList().size() - 1));
             }
             // The bag branch runs only when the entry's product code matches the tip code. Other
             // type 1 rows fall through to the product branch below.
@@ -552,7 +552,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // it.
                             if (quantityInt < 99) {
                                 if (myViewHolder.imgCheck.getTag().toString().equalsIgnoreCase("1")) {
-                                    listener.increaseAmount(myViewHolder.tvQuantity.getText().toString(), position, 1);
+                                    listener.increaseAmount(myViewHolder.tvQuantity.getText().toString(), myViewHolder.getAdapterPosition(), 1);
                                 } else {
                                     quantityInt++;
                                     myViewHolder.tvQuantity.setText(String.format("%s %s", quantityInt, quantityInt == 1 ? context.getString(R.string.piece) : context.getString(R.string.pieces)));
@@ -862,10 +862,10 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         }
                                     }
                                 });
-                                // Flips the tag on each bind: "0" becomes "1" and anything else
-                                // becomes "0". The checkbox state therefore alternates across
-                                // rebinds of the same holder.
-                                if (myViewHolder.imgCheckLab.getTag() != null && myViewHolder.imgCheckLab.getTag().toString().equalsIgnoreCase("0")) {
+                                // Keeps the tag on each bind: "1" stays checked and anything else
+                                // becomes "0". The checkbox state therefore survives rebinds of
+                                // the same holder.
+                                if (myViewHolder.imgCheckLab.getTag() != null && myViewHolder.imgCheckLab.getTag().toString().equalsIgnoreCase("1")) {
                                     myViewHolder.imgCheckLab.setTag("1");
                                     myViewHolder.imgCheckLab.setImageDrawable(AppCompatResources.getDrawable(myViewHolder.itemView.getContext(), R.drawable.checkbox_active));
                                 } else {
@@ -880,6 +880,8 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     if (myViewHolder.imgCheckLab.getTag().toString().equalsIgnoreCase("1")) {
                                         for (Map.Entry<String, LabsBenefitControlUtil> entry : labsBenefitControlUtil.entrySet()) {
                                             if (orderEntryEntity.getLabInfo().getLaboratory().equals(entry.getKey())) {
+                                                entry.getValue().getPositionList().clear();
+                                                getLabsRepeatInOrderList(entry.getKey(), entry.getValue());
                                                 for (int posLoop : entry.getValue().getPositionList()) {
                                                     RequestedBenefit requestedBenefit = new RequestedBenefit();
                                                     requestedBenefit.setMembership(myViewHolder.editMembership.getText().toString());
@@ -891,7 +893,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     } else {
                                         RequestedBenefit requestedBenefit = new RequestedBenefit();
                                         requestedBenefit.setMembership(myViewHolder.editMembership.getText().toString());
-                                        requestedBenefit.setEntryId(entityList.get(position).getPk());
+                                        requestedBenefit.setEntryId(entityList.get(myViewHolder.getAdapterPosition()).getPk());
                                         requestedBenefits.add(requestedBenefit);
                                     }
                                     listener.applyLabBenefits(requestedBenefits);
@@ -905,8 +907,12 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         myViewHolder.imagePee.setImageResource(R.drawable.ic_laboratory);
                     } else if (orderEntryEntity.getProduct().getAntibiotic() != null && orderEntryEntity.getProduct().getAntibiotic()) {
                         myViewHolder.imageRecipe.setVisibility(View.VISIBLE);
+                        myViewHolder.cardLogin.setVisibility(View.GONE);
+                        myViewHolder.cardMembership.setVisibility(View.GONE);
                     } else {
                         myViewHolder.imageRecipe.setVisibility(View.GONE);
+                        myViewHolder.cardLogin.setVisibility(View.GONE);
+                        myViewHolder.cardMembership.setVisibility(View.GONE);
                     }
                     if (listener != null) {
                         listener.refreshFavoriteState(orderEntryEntity, myViewHolder.favorite);
@@ -918,8 +924,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // which blocks repeated taps while a change is pending.
                         myViewHolder.minus.setEnabled(false);
                         modifyQuantity = myViewHolder;
-                        // Uses the holder's current adapter position, while add below uses the
-                        // position captured at bind time.
+                        // Uses the holder's current adapter position, as add below does.
                         listener.discountAmount(myViewHolder.tvQuantity.getText().toString(), myViewHolder.getAdapterPosition(), 0);
                     });
                     myViewHolder.add.setOnClickListener(v -> {
@@ -928,7 +933,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         modifyQuantity = myViewHolder;
                         int quantityInt = Integer.parseInt(myViewHolder.tvQuantity.getText().toString().split(" ")[0]);
                         if (quantityInt < 99) {
-                            listener.increaseAmount(myViewHolder.tvQuantity.getText().toString(), position, 0);
+                            listener.increaseAmount(myViewHolder.tvQuantity.getText().toString(), myViewHolder.getAdapterPosition(), 0);
                         }
                     });
                     myViewHolder.imageProduct.setOnClickListener(new View.OnClickListener() {
@@ -1057,6 +1062,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 cuponholder.editCoupon.setEnabled(false);
             } else {
                 cuponholder.editCoupon.setText("");
+                cuponholder.editCoupon.setEnabled(true);
                 cuponholder.inputCoupon.setHint("Introduce el c\u00f3digo");
                 cuponholder.buttonCoupon.setText("Aplicar");
                 // The button is disabled again after a refresh. It becomes enabled only when the
