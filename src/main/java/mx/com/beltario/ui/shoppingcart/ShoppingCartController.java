@@ -102,7 +102,8 @@ public class ShoppingCartController extends BaseController<IShoppingCartView> {
         shoppingCartActions.getShoppingCartInfo(new DataCallback() {
             @Override
             public void onSuccess(DataSource dataSource) {
-                CartDetailResponse cart = (CartDetailResponse) dataSource.getResponse();
+                CartDetailResponse cart = dataSource.getResponse() instanceof CartDetailResponse
+                        ? (CartDetailResponse) dataSource.getResponse() : null;
                 if (cart == null || cart.getEntries() == null || cart.getEntries().isEmpty()
                         || !(activity instanceof IMainActivity) || TextUtils.isEmpty(getPreferences().getSuburbCode())
                         || (operacionCarrito != OperacionesCarrito.OBTENER_CARRITO_PRIMERA_VEZ
