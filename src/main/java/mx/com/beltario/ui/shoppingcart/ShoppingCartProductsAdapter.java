@@ -53,8 +53,8 @@ public class ShoppingCartProductsAdapter extends RecyclerView.Adapter<ShoppingCa
     ShoppingCartController shoppingCartController;
     private final InventoryChecker inventoryChecker;
     /**
-     * Keyed by laboratory name and created on first bind of a lab product; it is never cleared
-     * when the list is replaced, so stored positions can refer to an older list.
+     * Keyed by laboratory name and created on first bind of a lab product; its positions and
+     * counts are worked out again when the list is replaced, so they refer to the current list.
      */
     private Map<String, LabsBenefitControlUtil> labsBenefitControlUtil;
 
@@ -90,7 +90,7 @@ public class ShoppingCartProductsAdapter extends RecyclerView.Adapter<ShoppingCa
         if (shoppingCartController.getOperacionCarrito() == OperacionesCarrito.OBTENER_CARRITO_PRIMERA_VEZ) {
             if (inventoryChecker.noStockAvailable(entry.getInventoryResponse())) {
                 holder.showNotAvailableBrand();
-            }
+            } else holder.inventoryBrand.setVisibility(View.GONE);
         }
 
         if (shoppingCartController.getOperacionCarrito() == OperacionesCarrito.MODIFICAR_CANTIDAD && entry.getInventoryResponse() != null) {
@@ -260,27 +260,27 @@ public class ShoppingCartProductsAdapter extends RecyclerView.Adapter<ShoppingCa
                     holder.viewCheckLab.setOnClickListener(view -> {
 
                         // Checking the box selects every other row of the same lab; unchecking
-                        // clears only those rows whose benefit is not applied yet. position is the
-                        // one captured at bind time.
+                        // clears only those rows whose benefit is not applied yet. The row's own
+                        // position is read at click time.
                         if (holder.imgCheckLab.getTag().toString().equalsIgnoreCase("0")) {
 
                             holder.imgCheckLab.setTag("1");
                             holder.imgCheckLab.setImageDrawable(AppCompatResources.getDrawable(holder.itemView.getContext(), R.drawable.checkbox_active));
                             for (Integer it: labsBenefitControlUtil.get(entry.getLabInfo().getLaboratory()).getPositionList()) {
-                                if(it != position) listener.actionCheckbox(it,true, entry.getLabInfo().getLaboratory());
+                                if(it != holder.getAdapterPosition()) listener.actionCheckbox(it,true, entry.getLabInfo().getLaboratory());
                             }
                         } else {
                             holder.imgCheckLab.setImageDrawable(AppCompatResources.getDrawable(holder.itemView.getContext(), R.drawable.checkbox));
                             holder.imgCheckLab.setTag("0");
                             for (Integer it: labsBenefitControlUtil.get(entry.getLabInfo().getLaboratory()).getPositionList()) {
-                                if(it != position && !entityList.get(it).isLabBenefit()) listener.actionCheckbox(it,false, "");
+                                if(it != holder.getAdapterPosition() && !entityList.get(it).isLabBenefit()) listener.actionCheckbox(it,false, "");
                             }
                         }
                     });
 
-                    // The tag is toggled on each bind, so a holder that was checked shows as
-                    // unchecked on the next bind and the reverse; a null tag counts as unchecked.
-                    if(holder.imgCheckLab.getTag() != null && holder.imgCheckLab.getTag().toString().equalsIgnoreCase("0")) {
+                    // The checkbox image follows the stored tag on each bind; a null tag counts as
+                    // unchecked.
+                    if(holder.imgCheckLab.getTag() != null && holder.imgCheckLab.getTag().toString().equalsIgnoreCase("1")) {
                         holder.imgCheckLab.setTag("1");
                         holder.imgCheckLab.setImageDrawable(AppCompatResources.getDrawable(holder.itemView.getContext(), R.drawable.checkbox_active));
                     } else {
@@ -385,6 +385,13 @@ public class ShoppingCartProductsAdapter extends RecyclerView.Adapter<ShoppingCa
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ShoppingCartDiffUtil(entityList, orderEntryList));
         diffResult.dispatchUpdatesTo(this);
         this.entityList = orderEntryList;
+        if (labsBenefitControlUtil != null) {
+            for (Map.Entry<String, LabsBenefitControlUtil> lab : labsBenefitControlUtil.entrySet()) {
+                lab.getValue().getPositionList().clear();
+                lab.getValue().setCountRepeat(getLabsRepeatInOrderList(lab.getKey(), lab.getValue()));
+                lab.getValue().setCheckNeeded(lab.getValue().getCountRepeat() > 1);
+            }
+        }
     }
 
     /**
