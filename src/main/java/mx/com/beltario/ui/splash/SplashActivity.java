@@ -303,9 +303,9 @@ public class SplashActivity extends BaseActivity<SplashController> implements Sp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A missing "TRYAGAIN" extra counts as try again. The data intent itself must not be null.
+        // A missing "TRYAGAIN" extra counts as try again. A null data intent closes the screen.
         if (requestCode == 1001) {
-            if (data.getBooleanExtra("TRYAGAIN", true)) {
+            if (data != null && data.getBooleanExtra("TRYAGAIN", true)) {
                 onPositiveAction();
             } else {
                 onNegativeaction();
