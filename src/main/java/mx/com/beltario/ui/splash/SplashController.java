@@ -168,9 +168,13 @@ public class SplashController extends BaseController<SplashView> implements Time
     }
 
     private void handleServerStatusResponse(ResponseEntity response) {
-        // An unsuccessful status response leaves the flag false and shows no error, so navigation
-        // never happens for that attempt.
+        // An unsuccessful status response leaves the flag false and shows the server error view,
+        // as a failed check does.
         taskOfServerStatus = response.isSuccessful();
+        if (!taskOfServerStatus) {
+            handleErrorServerStatus();
+            return;
+        }
         isFinishTasks();
     }
 
