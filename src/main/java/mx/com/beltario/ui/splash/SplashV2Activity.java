@@ -169,10 +169,10 @@ public class SplashV2Activity extends BaseActivity<SplashV2Controller> implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1001 is the try-again screen. A missing TRYAGAIN flag counts as a retry,
-        // but a null data intent would throw here.
+        // Request code 1001 is the try-again screen. A missing TRYAGAIN flag counts as a retry; a
+        // null data intent closes the screen.
         if (requestCode == 1001) {
-            if (data.getBooleanExtra("TRYAGAIN", true)) {
+            if (data != null && data.getBooleanExtra("TRYAGAIN", true)) {
                 onPositiveAction();
             } else {
                 onNegativeaction();
