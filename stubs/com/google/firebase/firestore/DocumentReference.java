@@ -35,10 +35,14 @@ public final class DocumentReference {
         }
     }
 
-    /** Tells the listener the document's state now and after each change, on the main thread. */
-    public void addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+    /**
+     * Tells the listener the document's state now and after each change, on the main thread, until
+     * the registration it returns is removed.
+     */
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         Handler mainThread = new Handler(Looper.getMainLooper());
-        mainThread.post(new Runnable() {
+        boolean[] removed = {false};
+        Runnable check = new Runnable() {
             private boolean told;
             private Object lastState;
 
@@ -59,9 +63,16 @@ public final class DocumentReference {
                     lastState = state;
                     listener.onEvent(snapshot, error);
                 }
-                mainThread.postDelayed(this, RECHECK_MILLIS);
+                if (!removed[0]) {
+                    mainThread.postDelayed(this, RECHECK_MILLIS);
+                }
             }
-        });
+        };
+        mainThread.post(check);
+        return () -> {
+            removed[0] = true;
+            mainThread.removeCallbacks(check);
+        };
     }
 
     private DocumentSnapshot read() throws FirebaseFirestoreException {

@@ -195,6 +195,12 @@ public class SplashV2Activity extends BaseActivity<SplashV2Controller> implement
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getController().removeMaintenanceListener();
+    }
+
     /**
      * Every finish path uses a fade transition in place of the default animation.
      */

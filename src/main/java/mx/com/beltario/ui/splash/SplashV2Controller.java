@@ -4,6 +4,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.Map;
 
@@ -27,6 +28,7 @@ public class SplashV2Controller extends BaseController<SplashView> implements Sp
     private boolean taskOfFetchConfig = false;
     private boolean taskOfServerStatus = false;
     private boolean taskTimerOfScreen = false;
+    private ListenerRegistration maintenanceRegistration;
 
     public SplashV2Controller(SplashView iView) {
         super(iView);
@@ -92,12 +94,14 @@ public class SplashV2Controller extends BaseController<SplashView> implements Sp
     }
 
     /**
-     * The listener stays attached and reacts to every later change of the maintenance document.
+     * The listener stays attached until the splash is destroyed and reacts to every later change
+     * of the maintenance document.
      * Errors, a missing document and a missing isActive key are ignored, so navigation then never
      * happens.
      */
     public void checkMaintenceStatus() {
-        FirebaseFirestore
+        removeMaintenanceListener();
+        maintenanceRegistration = FirebaseFirestore
                 .getInstance()
                 .collection("maintenance")
                 .document("values")
@@ -164,6 +168,13 @@ public class SplashV2Controller extends BaseController<SplashView> implements Sp
 
     private boolean isNetworkAvailible() {
         return NetworkUtils.isNetworkAvailible();
+    }
+
+    void removeMaintenanceListener() {
+        if (maintenanceRegistration != null) {
+            maintenanceRegistration.remove();
+            maintenanceRegistration = null;
+        }
     }
 
     private void startTaskToCleanCache() {
