@@ -337,11 +337,11 @@ public class StoreFragment extends BaseFragment<StoreController> implements ISto
             return;
         }
         // Coordinates default to 0,0 when the first result is null, so the search still runs,
-        // around that point. An empty results list throws on get(0).
+        // around that point. An empty results list is handled the same way.
         double lat = 0;
         double lng = 0;
         predictionListDisable();
-        if (locationById.getResults().get(0) != null) {
+        if (!locationById.getResults().isEmpty() && locationById.getResults().get(0) != null) {
             lat = locationById.getResults().get(0).getGeometry().getLocation().getLat();
             lng = locationById.getResults().get(0).getGeometry().getLocation().getLng();
         }
@@ -591,9 +591,7 @@ public class StoreFragment extends BaseFragment<StoreController> implements ISto
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == PERMISSIONS_REQUEST_PHONE_CALL) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                onDial();
-            }
+            onDial();
         } else if (requestCode == PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION) {
             // Only the first result is checked, which is the fine-location entry in the order
             // requested; a user granting only coarse location does not retry here.
