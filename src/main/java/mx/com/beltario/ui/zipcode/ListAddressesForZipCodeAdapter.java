@@ -35,6 +35,10 @@ public class ListAddressesForZipCodeAdapter extends RecyclerView.Adapter<ListAdd
      * Holder currently showing the selection line; it is cleared when another row is tapped.
      */
     private AddressHolder selectedHolder;
+    /**
+     * Id of the address whose row shows the selection line.
+     */
+    private String selectedId;
     private boolean canShowRadios;
 
     public ListAddressesForZipCodeAdapter(Context context, List<AddressEntity> entityList, IListAddressesOnClickListener listener) {
@@ -105,15 +109,22 @@ public class ListAddressesForZipCodeAdapter extends RecyclerView.Adapter<ListAdd
                 selectedHolder.line.setVisibility(View.INVISIBLE);
             }
             selectedHolder = holder;
+            selectedId = entity.getId();
             holder.line.setVisibility(View.VISIBLE);
             listener.selectedAddress(entity);
         });
 
-        // The default address is selected and reported while it is being bound, without any tap.
-        if(entity.isDefaultAddress()){
+        // The default address is selected and reported while it is being bound, without any tap,
+        // unless a row has already been selected.
+        if(selectedId == null && entity.isDefaultAddress()){
+            selectedId = entity.getId();
+            listener.selectedAddress(entity);
+        }
+        if(selectedId != null && selectedId.equals(entity.getId())){
             holder.line.setVisibility(View.VISIBLE);
             selectedHolder = holder;
-            listener.selectedAddress(entity);
+        } else {
+            holder.line.setVisibility(View.INVISIBLE);
         }
     }
 
