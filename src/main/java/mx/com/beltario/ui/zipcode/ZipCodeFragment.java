@@ -265,6 +265,7 @@ public class ZipCodeFragment extends BaseFragment<ZipCodeController> implements 
             // belongs to the old code; the list stays inert until a new lookup fills it.
             listElementSuburb.setSelectedElement(null);
             listElementSuburb.setOnClickListener(null);
+            addressEntitySelected = null;
             validateCodePostal();
             validateButton();
         }
@@ -302,6 +303,9 @@ public class ZipCodeFragment extends BaseFragment<ZipCodeController> implements 
     @Override
     public void onGetSuburbsSuccess(ResponseEntity response)                  {
         loaderModal.stopAnimation();
+        if (getContext() == null || getView() == null) {
+            return;
+        }
         hideKeyboard();
         listElementsEntities = new ArrayList<>();
         SuburbsResponseEntity suburbsResponse = (SuburbsResponseEntity) response;
