@@ -2,6 +2,7 @@ package mx.com.beltario.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -17,6 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 import mx.com.beltario.R;
 import mx.com.beltario.data.datasource.configuration.ConfigurationEnum;
@@ -30,7 +32,7 @@ public class AlertFactory
 {
     /**
      * Holds every toast made by showToastRounded so cancelToast can dismiss them; stays null until
-     * the first rounded toast, and entries are never removed, so the list grows with each call.
+     * the first rounded toast, and entries whose activity has finished are dropped on each call.
      */
     public static ArrayList<Toast> toasts;
 
@@ -375,6 +377,22 @@ public class AlertFactory
             toast.cancel();
         }
     }
+
+    /**
+     * Drops toasts whose view is gone or whose activity is finishing or destroyed.
+     */
+    private static void pruneToasts() {
+        Iterator<Toast> it = toasts.iterator();
+        while (it.hasNext()) {
+            View view = it.next().getView();
+            Context context = view != null ? view.getContext() : null;
+            while (context instanceof ContextWrapper && !(context instanceof Activity))
+                context = ((ContextWrapper) context).getBaseContext();
+            if (view == null || (context instanceof Activity
+                    && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())))
+                it.remove();
+        }
+    }
     /**
      *  ---------------------------------------------------------
      *  |                                                       |
@@ -407,6 +425,7 @@ public class AlertFactory
         Toast toast = new Toast(activity);
         if(toasts == null)
             toasts = new ArrayList<>();
+        pruneToasts();
         toasts.add(toast);
         toast.setGravity(gravity, xOffset, yOffset);
         toast.setDuration(Toast.LENGTH_LONG);
@@ -446,6 +465,7 @@ public class AlertFactory
         Toast toast = new Toast(activity);
         if(toasts == null)
             toasts = new ArrayList<>();
+        pruneToasts();
         toasts.add(toast);
         toast.setGravity(gravity,xOffset,yOffset);
         toast.setDuration(duration);
