@@ -35,10 +35,10 @@ public class DeviceUtils {
   }
 
   /**
-   * getDimension already returns pixels, and the float overload then scales by density again.
+   * getDimension already returns pixels, so the value is only truncated and not scaled again.
    */
   public static int getPixelValue(@DimenRes int pixelFile){
-    return getPixelValue(App.getInstance().getResources().getDimension(pixelFile));
+    return (int) App.getInstance().getResources().getDimension(pixelFile);
   }
 
   /**
