@@ -145,7 +145,9 @@ public class ProductResponseUtils {
         JSONObject productObject = new JSONObject();
         try {
             productObject.put("id", product.getCode());
-            productObject.put("price", product.getPrice().getValue());
+            if (product.getPrice() != null) {
+                productObject.put("price", product.getPrice().getValue());
+            }
 
             JSONObject tagsObject = new JSONObject();
             tagsObject.put("tagType", "ItemClass");
