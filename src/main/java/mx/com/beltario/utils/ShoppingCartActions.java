@@ -149,14 +149,14 @@ public class ShoppingCartActions {
                             // than one onSuccess.
                             checkAnonymousCartLocal(callback);
                         }else{
-                            // onFailed below is empty, so a missing GUID or a failed creation
-                            // never reaches the caller's callback.
+                            // onFailed below passes a missing GUID or a failed creation on to
+                            // the caller's callback.
                             onFailed(response);
                         }
                     }
 
                     @Override
-                    public void onFailed(DataSource response) { }
+                    public void onFailed(DataSource response) { callback.onFailed(response); }
                 });
             }
         }
@@ -210,9 +210,17 @@ public class ShoppingCartActions {
      */
     private void addProductsFromLocalCartToAnonymousCart(OrderEntryResponse orderEntryResponse, DataCallback callback) {
         //Call to add localProducts
-        new ShoppingCartService().saveListToAnonymousCart(callback, new ShoppingCartParams(), orderEntryResponse);
-        //Remove localProducts
-        preferencesProvider.cleanLocalShoppingCart();
+        new ShoppingCartService().saveListToAnonymousCart(new DataCallback() {
+            @Override
+            public void onSuccess(DataSource response) {
+                //Remove localProducts
+                preferencesProvider.cleanLocalShoppingCart();
+                callback.onSuccess(response);
+            }
+
+            @Override
+            public void onFailed(DataSource response) { callback.onFailed(response); }
+        }, new ShoppingCartParams(), orderEntryResponse);
     }
 
     /**
