@@ -46,12 +46,12 @@ public class TextViewExtension {
         String fullTextUpperCase = fullText.toLowerCase();
         String keyUpperCase = key.toLowerCase();
 
-        int indexOf = fullTextUpperCase.indexOf(keyUpperCase);
+        int indexOf = keyUpperCase.isEmpty() ? -1 : fullTextUpperCase.indexOf(keyUpperCase);
 
         while (indexOf != -1) {
 
-            // The search restarts at end, so matches never overlap. An empty key would match at
-            // the same index forever and never leave the loop.
+            // The search restarts at end, so matches never overlap. An empty key is never searched
+            // for, since it would match at the same index forever.
             int end = indexOf + key.length();
 
             spannableString.setSpan(new CustomTypefaceSpanMultiquery(boldTypeface), indexOf,
