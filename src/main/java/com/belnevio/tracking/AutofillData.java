@@ -30,13 +30,13 @@ public class AutofillData extends JsonSerializable {
         writer.beginObject();
         writer.name("a");
         writer.beginArray();
-        for (String identifier : autofilled) {
+        for (String identifier : new Vector<String>(autofilled)) {
             writer.value(identifier);
         }
         writer.endArray();
         writer.name("p");
         writer.beginArray();
-        for (String identifier : prefilled) {
+        for (String identifier : new Vector<String>(prefilled)) {
             writer.value(identifier);
         }
         writer.endArray();
