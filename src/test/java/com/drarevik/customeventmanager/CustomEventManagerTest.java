@@ -105,6 +105,24 @@ public class CustomEventManagerTest {
     }
 
     /**
+     * A click on a product whose code is a 13-digit barcode, a number beyond int range: the event
+     * goes out without the item id, is refused by the service and stays REFUSED.
+     */
+    @Test
+    public void aClickOnAProductWithABarcodeCodeIsSettled() throws Exception {
+        EventDao dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).eventDao();
+        EmulsoftUtils.eventClick(product("7501008491966"));
+        Event left = null;
+        for (int i = 0; i < 600 && (left == null || left.getStatus_event() != StatusEvent.REFUSED); i++) {
+            Thread.sleep(50);
+            for (Event e : onWorker(dao::getAllEvents)) {
+                if ("7501008491966".equals(e.getItem_id())) left = e;
+            }
+        }
+        assertEquals(StatusEvent.REFUSED, left.getStatus_event());
+    }
+
+    /**
      * A purchase without store and order fails the manager's check: the app's listener is told at
      * once and the event is not handed to the store.
      */
