@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,5 +82,19 @@ public class MMEControllerTest {
         MMEController.getInstance().initiate(app, "guid", "{}".getBytes(StandardCharsets.UTF_8), "app", "", o);
         assertEquals(MMEConstants.MISSING_PARAMETER_SERVER_URL, o.await().exception.getMessage());
         assertTrue(o.exception instanceof InvalidParameterException);
+    }
+
+    /**
+     * The SDK's mesh database left by an older app version (a lower schema version) is rebuilt
+     * when it is opened, though no table of it uses AUTOINCREMENT.
+     */
+    @Test
+    public void anOlderMeshDatabaseIsUpgraded() {
+        SQLiteDatabase old = app.openOrCreateDatabase("mesh.db", 0, null);
+        old.setVersion(11);
+        old.close();
+        MeshDBHelper helper = new MeshDBHelper(app);
+        assertEquals(0, DatabaseUtils.queryNumEntries(helper.getReadableDatabase(), "mesh"));
+        helper.close();
     }
 }
