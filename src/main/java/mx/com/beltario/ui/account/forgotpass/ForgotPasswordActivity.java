@@ -232,8 +232,6 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordControlle
     @Override
     public void onShowErrorMessage(String message) {
         Bundle data = new Bundle();
-        // The trimmed email is attached to the failure analytics event.
-        data.putString("email", edit_email.getText().toString().trim());
         getController().registerAnalytic(mFirebaseAnalytics,"FORGOT_PASSWORD",data);
         loaderModal.stopAnimation();
         AlertFactory.showGenericAlert(this, false, R.string.empty_title, getString(R.string.crash_message), null);
