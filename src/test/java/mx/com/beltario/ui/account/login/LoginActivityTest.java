@@ -62,6 +62,19 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void anEmailEndingInASpaceSignsIn() {
+        AppStart app = AppStart.returningUser();
+        LoginActivity login = openLogin(app);
+        type(login, "ana.lopez@example.com ", "Farmacia#2024");
+        app.tap(login.findViewById(R.id.button_sign_in));
+
+        app.waitUntil("signed in or refused", () -> new PreferencesProvider().isSignIn() || AppStart.alert() != null);
+        assertNull(AppStart.alertMessage());
+        app.waitFor(MainActivity.class);
+        assertTrue(new PreferencesProvider().isSignIn());
+    }
+
+    @Test
     public void aWrongPasswordIsRefusedWithTheServersMessage() {
         AppStart app = AppStart.returningUser();
         LoginActivity login = openLogin(app);
