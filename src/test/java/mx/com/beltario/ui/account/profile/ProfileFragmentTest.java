@@ -84,4 +84,21 @@ public class ProfileFragmentTest {
         app.waitUntil("back from the profile", () -> !profile.isResumed());
         assertEquals("Cambio$2025", user().get("password").getAsString());
     }
+
+    @Test
+    public void aRefusedPasswordBesideASavedNameIsReportedAndTheScreenStays() {
+        AppStart app = AppStart.signedIn(EMAIL, "Farmacia#2024");
+        ProfileFragment profile = openProfile(app);
+        ((EditText) profile.requireView().findViewById(R.id.edit_name)).setText("Ana Sofía");
+        ((EditText) profile.requireView().findViewById(R.id.edit_current_password)).setText("Equivocada#1");
+        ((EditText) profile.requireView().findViewById(R.id.edit_new_password)).setText("Cambio$2025");
+        app.tap(profile.requireView().findViewById(R.id.btn_save_profile));
+
+        String partly = profile.getString(R.string.error_updatePassw_successInfo);
+        app.waitUntil("partial failure shown", () -> partly.equals(AppStart.alertMessage()) || !profile.isResumed());
+        assertEquals(partly, AppStart.alertMessage());
+        assertTrue(profile.isResumed());
+        assertEquals("Ana Sofía", user().get("name").getAsString());
+        assertEquals("Farmacia#2024", user().get("password").getAsString());
+    }
 }
