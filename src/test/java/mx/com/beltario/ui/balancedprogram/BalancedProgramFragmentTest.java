@@ -7,14 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
@@ -30,12 +33,15 @@ import java.util.List;
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
 import mx.com.beltario.ui.MainActivity;
+import mx.com.beltario.ui.account.login.LoginActivity;
 import mx.com.beltario.ui.balancedprogram.add.AddMembresyFragment;
 import mx.com.beltario.ui.balancedprogram.catalog.WebViewCatalogFragment;
 import mx.com.beltario.ui.balancedprogram.errorbarcode.ErrorBarcodeFragment;
 import mx.com.beltario.ui.balancedprogram.membresybegin.BeginMembresyFragment;
 import mx.com.beltario.ui.balancedprogram.membresylist.ListMembresyFragment;
 import mx.com.beltario.ui.barcode.BarCodeActivity;
+import mx.com.beltario.ui.base.FragmentEnum;
+import mx.com.beltario.ui.home.HomeFragment;
 
 /** The membership programme from the menu, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +133,31 @@ public class BalancedProgramFragmentTest {
         app.tap(add.requireView().findViewById(R.id.btn_activate_membresy));
         assertEquals("1234567890", shownNumber(app, "1234567890"));
         assertEquals("1234567890", membership(email).get("code").getAsString());
+    }
+
+    @Test
+    public void theActivateLinkTakenSignedOutShowsTheCardFormAfterSignInAndGeneratesNothing() {
+        AppStart app = AppStart.returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        // What home's programme entries open for a signed-out user (none is in the stand-in's data).
+        main.gotoFragment(FragmentEnum.BALANCEDPROGRAMADD);
+        AddMembresyFragment add = app.waitForFragment(AddMembresyFragment.class);
+        TextView link = add.requireView().findViewById(R.id.subtitle_activatehere);
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        app.waitUntil("sign-in prompt", () -> AppStart.alert() != null);
+        app.tap(((AlertDialog) AppStart.alert()).getButton(DialogInterface.BUTTON_POSITIVE));
+        LoginActivity login = app.waitFor(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.edit_email)).setText(ANA);
+        ((EditText) login.findViewById(R.id.edit_password)).setText("Farmacia#2024");
+        app.tap(login.findViewById(R.id.button_sign_in));
+
+        app.waitFor(MainActivity.class);
+        View form = add.requireView().findViewById(R.id.layout_registration_balance);
+        app.waitUntil("card form or a membership", () -> form.isShown() || membership(ANA) != null);
+        assertNull(membership(ANA));
+        assertTrue(form.isShown());
     }
 
     @Test
