@@ -3,8 +3,10 @@ package mx.com.beltario.ui.billing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,5 +98,27 @@ public class InvoiceRequestTest {
         flow.app.waitUntil("invoicing data loaded", () -> list.getAdapter() != null);
         flow.app.tapText(flow.main.getString(R.string.text_billing_data_button));
         flow.app.waitForFragment(BillingDataFragment.class);
+    }
+
+    /** A whole RFC pasted into the empty field picks the person type, so the form can be saved. */
+    @Test
+    public void aPastedRfcOpensTheFormAndIsSaved() {
+        CheckoutFlow flow = CheckoutFlow.signedIn();
+        flow.app.openMenuOption(R.string.billing_option);
+        flow.app.tapText(flow.main.getString(R.string.text_billing_data_v2));
+        RecyclerView list = flow.app.waitForFragment(BillingFragment.class).requireView().findViewById(R.id.recycler_billing);
+        flow.app.waitUntil("invoicing data loaded", () -> list.getAdapter() != null);
+        flow.app.tapText(flow.main.getString(R.string.text_billing_data_button));
+        View form = flow.app.waitForFragment(BillingDataFragment.class).requireView();
+
+        ((EditText) form.findViewById(R.id.edit_rfc_physical)).setText("MASL850505AB2");
+        flow.app.pump();
+        assertTrue(form.findViewById(R.id.input_name).isShown());
+        ((EditText) form.findViewById(R.id.edit_name)).setText("LUISA");
+        ((EditText) form.findViewById(R.id.edit_lastname)).setText("MARTINEZ");
+        ((EditText) form.findViewById(R.id.edit_zipCode)).setText("06700");
+        flow.app.tap(form.findViewById(R.id.btn_save_data));
+        flow.app.waitUntil("invoicing data saved", () -> flow.server("invoicers").getAsJsonObject().getAsJsonArray("invoicers").size() == 1);
+        assertEquals("MASL850505AB2", flow.server("invoicers").getAsJsonObject().getAsJsonArray("invoicers").get(0).getAsJsonObject().get("rfc").getAsString());
     }
 }
