@@ -100,9 +100,12 @@ public class InvoiceRequestTest {
         flow.app.waitForFragment(BillingDataFragment.class);
     }
 
-    /** A whole RFC pasted into the empty field picks the person type, so the form can be saved. */
+    /**
+     * A whole RFC pasted into the empty field picks the person type, so the form can be saved; back
+     * on the list, one back leaves it.
+     */
     @Test
-    public void aPastedRfcOpensTheFormAndIsSaved() {
+    public void aPastedRfcIsSavedAndOneBackLeavesTheList() {
         CheckoutFlow flow = CheckoutFlow.signedIn();
         flow.app.openMenuOption(R.string.billing_option);
         flow.app.tapText(flow.main.getString(R.string.text_billing_data_v2));
@@ -120,5 +123,11 @@ public class InvoiceRequestTest {
         flow.app.tap(form.findViewById(R.id.btn_save_data));
         flow.app.waitUntil("invoicing data saved", () -> flow.server("invoicers").getAsJsonObject().getAsJsonArray("invoicers").size() == 1);
         assertEquals("MASL850505AB2", flow.server("invoicers").getAsJsonObject().getAsJsonArray("invoicers").get(0).getAsJsonObject().get("rfc").getAsString());
+
+        // Back on the list, one back leads to the billing options: the list is not stacked twice.
+        flow.app.waitForFragment(BillingFragment.class);
+        flow.main.onBackPressed();
+        flow.app.waitForFragment(BillingOptionsFragment.class);
+        assertFalse(flow.main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BillingFragment));
     }
 }
