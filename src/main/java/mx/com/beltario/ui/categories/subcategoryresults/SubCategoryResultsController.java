@@ -165,6 +165,7 @@ public class SubCategoryResultsController extends BaseController<ISubCategoryRes
             currentPage++;
 
             getView().fillProducts((SearchProductResponse) data.getResponse(), productGrid);
+            if (data.getResponse() == null) return;
 
             if (currentPage >= ((SearchProductResponse) data.getResponse()).getPaginationEntity().getTotalPages()) {
                 getView().limitData(true);
