@@ -75,6 +75,27 @@ public class CategoriesFragmentTest {
         assertTrue(((android.widget.ImageView) main.findViewById(R.id.iv_filters)).getDrawable() != null);
     }
 
+    @Test
+    public void aCategoryWithAnIconTheAppDoesNotKnowStillOpens() {
+        AppStart app = AppStart.returningUser();
+        JsonObject category = AppStart.backend().store().section("files")
+                .getAsJsonArray("/configV2/PRD/categorias/categorias.json").get(0).getAsJsonObject();
+        category.addProperty("icono", "mascotas");
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_categories);
+        CategoriesFragment categories = app.waitForFragment(CategoriesFragment.class);
+        String name = category.get("texto").getAsString();
+        app.waitUntil("categories", () -> AppStart.texts(categories.getView()).contains(name));
+        app.tapText(name);
+
+        SubCategoryFragment subcategories = app.waitForFragment(SubCategoryFragment.class);
+        String sub = category.getAsJsonArray("categorias").get(0).getAsJsonObject().get("texto").getAsString();
+        app.waitUntil("subcategories", () -> AppStart.texts(subcategories.getView()).contains(sub));
+    }
+
     private static List<String> productsOf(String categoryId) {
         List<String> names = new ArrayList<>();
         for (JsonElement p : AppStart.backend().store().list("products")) {
