@@ -56,6 +56,20 @@ public class ConfirmationTest {
     }
 
     @Test
+    public void anOrderIsPlacedWhenTheShopOffersNoSpecialSales() {
+        CheckoutFlow flow = CheckoutFlow.signedIn();
+        AppStart.backend().store().list("specialSales").asList().clear();
+        flow.addAddressOnServer();
+        flow.addToCart("7501001", 1);
+        flow.openCart(1);
+        ConfirmationFragment summary = flow.checkoutPayingCash();
+        flow.placeOrder(summary);
+
+        flow.app.waitFor(PurchaseCompletedActivity.class);
+        assertEquals(1, flow.orders().size());
+    }
+
+    @Test
     @Config(qualifiers = "+night")
     public void theTipSaveButtonReadsOnItsBlueAtNight() {
         CheckoutFlow flow = CheckoutFlow.signedIn();
