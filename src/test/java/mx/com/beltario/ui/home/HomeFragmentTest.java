@@ -1,6 +1,7 @@
 package mx.com.beltario.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -87,6 +88,19 @@ public class HomeFragmentTest {
         app.tap(landing.requireView().findViewById(R.id.imageGridThree)); // the grid's third card: its category's products
         View results = app.waitForFragment(SearchResultsFragment.class).requireView();
         app.waitUntil("third card's products", () -> AppStart.texts(results).contains(productName("7503001")));
+    }
+
+    @Test
+    public void homeFillsWhenTheServerSendsAnEmptyLandingStrip() {
+        AppStart app = AppStart.returningUser();
+        JsonObject home = AppStart.backend().store().section("files").getAsJsonObject("/configV2/PRD/carruseles/home.json");
+        home.add("cintillo", new JsonArray());
+        app.launch();
+        HomeFragment fragment = app.waitForFragment(HomeFragment.class);
+
+        String firstProduct = productName(home.getAsJsonArray("carruseles").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsString());
+        app.waitUntil("home filled", () -> AppStart.texts(fragment.getView()).contains(firstProduct));
+        assertFalse(fragment.requireView().findViewById(R.id.imageLanding).isShown());
     }
 
     @Test
