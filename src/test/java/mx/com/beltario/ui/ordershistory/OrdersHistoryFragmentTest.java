@@ -1,6 +1,7 @@
 package mx.com.beltario.ui.ordershistory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -95,5 +96,20 @@ public class OrdersHistoryFragmentTest {
         app.tap(lines.getChildAt(0).findViewById(R.id.button_add_cart));
         String product = order.getAsJsonArray("entries").get(0).getAsJsonObject().getAsJsonObject("product").get("code").getAsString();
         app.waitUntil("line added to the cart", () -> inCart(product));
+    }
+
+    @Test
+    public void leavingAnOrdersDetailTakesItsBuyAgainBarAway() {
+        AppStart app = AppStart.signedIn(EMAIL, "Farmacia#2024");
+        MainActivity main = app.openMenuOption(R.string.historical_option);
+        RecyclerView orders = app.waitForFragment(OrdersHistoryFragment.class).requireView().findViewById(R.id.recycler_view_listOrders);
+        app.waitUntil("orders listed", () -> orders.getAdapter() != null && orders.getChildCount() > 0);
+        app.tap(orders.getChildAt(0).findViewById(R.id.see_orderDetail));
+        app.waitForFragment(OrderDetailFragment.class);
+        app.waitUntil("buy-again bar shown", () -> main.findViewById(R.id.buy_layout) != null && main.findViewById(R.id.buy_layout).isShown());
+
+        main.onBackPressed();
+        app.waitForFragment(OrdersHistoryFragment.class);
+        assertNull(main.findViewById(R.id.buy_layout));
     }
 }
