@@ -89,9 +89,9 @@ public class EventAlgoliaManager {
      objectIdsList.add(product.getCode());
 
      AddToCartDTO addToCartDTO = new AddToCartDTO();
-     // Discount is the base price minus the current price, for example 120.0 - 90.0 = 30.0. A null
-     // price, or a null value in either price, causes a NullPointerException.
-     Double discount = product.getBasePrice().getValue() - product.getPrice().getValue();
+     // Discount is the list price minus the selling (base) price, for example 120.0 - 90.0 = 30.0.
+     // A null price, or a null value in either price, causes a NullPointerException.
+     Double discount = product.getPrice().getValue() - product.getBasePrice().getValue();
      addToCartDTO.setAllFields(objectIdsList, value, userToken, discount, pos);
 
      ArrayList<AddToCartDTO> evntListAddToCartDTOS = new ArrayList<>();
@@ -105,7 +105,7 @@ public class EventAlgoliaManager {
      objectIdsList.add(product.getCode());
 
      AddToCartAfterSearchDTO addToCartAfterSearchDTO = new AddToCartAfterSearchDTO();
-     Double discount = product.getBasePrice().getValue() - product.getPrice().getValue();
+     Double discount = product.getPrice().getValue() - product.getBasePrice().getValue();
      addToCartAfterSearchDTO.setAllFields(objectIdsList, value, userToken, discount, pos);
 
      // Remember the current search queryId for this product code.
