@@ -116,9 +116,8 @@ public class WarningMessageAdapter extends RecyclerView.Adapter<WarningMessageAd
                     rcvConfig(alertEntity.getProducts(), alertEntity.showMore());
                 }
             }
-            // getTypeAlert must be non-null here; only notAvailable alerts get the call-center
-            // note.
-            if(alertEntity.getTypeAlert().contentEquals(TypeAlertEnum.notAvailable.name())){
+            // Only notAvailable alerts get the call-center note; an alert without a type gets none.
+            if(alertEntity.getEnumType() == TypeAlertEnum.notAvailable){
                 showTxvCallCenter();
             }else{
                 txvCallCenter.setVisibility(View.GONE);
