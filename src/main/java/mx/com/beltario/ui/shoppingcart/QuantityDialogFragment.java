@@ -21,9 +21,13 @@ public class QuantityDialogFragment extends BottomSheetDialogFragment {
     public static String TAG = "QuantityDialogFragment";
     protected FragmentDialogQuantityBinding binding;
     /**
-     * Set only through the constructor; a fragment recreated by the system has no listener.
+     * Set only through the constructor; a fragment recreated by the system has no listener and
+     * closes at once.
      */
     private IQuantityDialog listener;
+
+    public QuantityDialogFragment() {
+    }
 
     public QuantityDialogFragment(IQuantityDialog listener) {
         this.listener = listener;
@@ -45,6 +49,10 @@ public class QuantityDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         binding = FragmentDialogQuantityBinding.bind(view);
 
         binding.txvOne.setOnClickListener(view1 -> onClickQuantityItem(1));
