@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
@@ -102,5 +104,24 @@ public class StoreFragmentTest {
         search.setText("");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.waitUntil("all stores listed", () -> list.getAdapter().getItemCount() == AppStart.backend().store().list("stores").size());
+    }
+
+    @Test
+    public void theCallButtonOpensTheDialerAlsoWhenTheCallPermissionIsDenied() {
+        AppStart app = AppStart.returningUser();
+        StoreFragment fragment = openStores(app);
+        EditText search = fragment.requireView().findViewById(R.id.text_search);
+        search.setText("Rom");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view_stores);
+        app.waitUntil("stores listed", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        app.tap(list.getChildAt(0).findViewById(R.id.textview_call_store));
+        // the system asks for the call permission and the user denies it
+        ShadowActivity.PermissionsRequest asked = shadowOf(app.current()).getLastRequestedPermission();
+        app.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        app.pump();
+        Intent dial = app.outsideIntents().get(app.outsideIntents().size() - 1);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + app.current().getString(R.string.call_stores), dial.getDataString());
     }
 }
