@@ -3,6 +3,7 @@ package mx.com.beltario.ui.shoppingcart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -112,5 +113,58 @@ public class ShoppingCartTest {
         flow.app.tap(row.findViewById(R.id.button_send_lab_apply));
         TextView timer = flow.main.findViewById(R.id.label_info_timer);
         flow.app.waitUntil("the benefit's time", () -> timer.isShown() && timer.getText().toString().contains(" 20 minutos"));
+    }
+
+    /** The quantity of the first line, once the cart on screen shows its lines. */
+    private View firstQuantity() {
+        RecyclerView[] lines = new RecyclerView[1];
+        app.waitUntil("cart lines shown", () -> (lines[0] = app.current().findViewById(R.id.recycler_view_products)) != null
+                && lines[0].isShown() && lines[0].findViewHolderForAdapterPosition(0) != null);
+        return lines[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txv_quantity_list);
+    }
+
+    @Test
+    public void aQuantitySheetOpenWhileTheScreenTurnsClosesAndTheCartStillTakesAQuantity() {
+        openCart();
+        for (boolean another : new boolean[]{false, true}) {
+            app.tap(firstQuantity());
+            if (another) app.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txv_another_quantity));
+            app.current().recreate(); // the screen turns
+            MainActivity main = app.waitFor(MainActivity.class);
+            app.pump();
+            assertNull(main.getSupportFragmentManager().findFragmentByTag(QuantityDialogFragment.TAG));
+            assertNull(main.getSupportFragmentManager().findFragmentByTag(EnterQuantityDialogFragment.TAG));
+        }
+        app.tap(firstQuantity());
+        app.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.txv_three));
+        app.waitUntil("server holds the new quantity", () -> ShopServer.quantityOf(ShopServer.anonymousCart(guid), "7501001") == 3);
+    }
+
+    @Test
+    public void oneMembershipReachesEveryLineOfItsLaboratoryAfterALineAboveIsRemoved() {
+        CheckoutFlow flow = CheckoutFlow.signedIn();
+        JsonObject held = AppStart.backend().shop().users.get("carlos.ruiz@example.com").getAsJsonObject("labMemberships");
+        AppStart.backend().shop().users.get(flow.email).add("labMemberships", held);
+        JsonObject antigripal = AppStart.backend().shop().products.get("7501005");
+        antigripal.addProperty("isLabProduct", true);
+        antigripal.add("laboratoryInfo", AppStart.backend().shop().products.get("7501002").get("laboratoryInfo").deepCopy());
+        flow.addToCart("7501001", 1);
+        flow.addToCart("7501002", 1);
+        flow.addToCart("7501005", 1);
+        RecyclerView lines = flow.openCart(3).requireView().findViewById(R.id.recycler_view_products);
+        flow.app.tap(lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_product));
+        flow.app.waitUntil("list shows two lines", () -> lines.getAdapter().getItemCount() == 2);
+
+        View row = lines.findViewHolderForAdapterPosition(0).itemView;
+        flow.app.tap(row.findViewById(R.id.view_check_lab));
+        ((EditText) row.findViewById(R.id.edit_membership)).setText(held.get("LAB01").getAsString());
+        flow.app.tap(row.findViewById(R.id.button_send_lab_apply));
+        flow.app.waitUntil("both lines of the laboratory hold the benefit", () -> {
+            int withBenefit = 0;
+            for (JsonElement e : flow.cart().getAsJsonArray("entries")) {
+                if (e.getAsJsonObject().has("isLabBenefit")) withBenefit++;
+            }
+            return withBenefit == 2;
+        });
     }
 }
