@@ -53,4 +53,27 @@ public class PromotionsFragmentTest {
         app.waitUntil("grid cards", () -> grid.getChildCount() > 0 && grid.getChildAt(0).findViewById(R.id.title_card) != null);
         assertEquals("the card's add word", 1, Collections.frequency(AppStart.texts(grid.getChildAt(0)), main.getString(R.string.product_add_to_cart)));
     }
+
+    /** A new order asks the server for the first page once, so no product shows twice. */
+    @Test
+    public void anOrderListsEachDiscountedProductOnce() {
+        List<String> discounted = new ArrayList<>();
+        for (JsonElement e : AppStart.backend().store().list("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("price").getAsDouble() != p.get("basePrice").getAsDouble()) discounted.add(p.get("name").getAsString());
+        }
+        AppStart app = AppStart.returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_promotions);
+
+        PromotionsFragment promotions = app.waitForFragment(PromotionsFragment.class);
+        app.waitUntil("promotions listed", () -> AppStart.texts(promotions.requireView()).containsAll(discounted));
+        app.tap(promotions.requireView().findViewById(R.id.iv_filters));
+        app.tap(promotions.requireView().findViewById(R.id.tv_order_price_asc));
+        app.waitUntil("promotions listed again", () -> AppStart.texts(promotions.requireView()).containsAll(discounted));
+        List<String> shown = AppStart.texts(promotions.requireView());
+        for (String name : discounted) assertEquals(name + " in " + shown, 1, Collections.frequency(shown, name));
+    }
 }
