@@ -138,6 +138,28 @@ public class HomeFragmentTest {
                 && screenRect(body).bottom <= screenRect(button).top);
     }
 
+    @Test
+    public void aPopUpWithOneButtonShowsThatButtonAlone() {
+        AppStart app = AppStart.signedIn("ana.lopez@example.com", "Farmacia#2024");
+        JsonObject popup = new JsonObject();
+        popup.addProperty("title", "Ofertas de temporada");
+        JsonObject button = new JsonObject();
+        button.addProperty("btnTitle", "Ver ofertas");
+        button.addProperty("searchId", "vitaminas");
+        JsonArray cta = new JsonArray();
+        cta.add(button);
+        popup.add("cta", cta);
+        AppStart.backend().store().section("files").getAsJsonObject("/configV2/PRD/carruseles/home.json").getAsJsonArray("popup").add(popup);
+        app.closeAll();
+        app.launch();
+        app.waitForFragment(HomeFragment.class);
+        app.waitUntil("pop-up shown", () -> popUp() != null);
+
+        Dialog dialog = popUp();
+        assertEquals("Ver ofertas", ((TextView) dialog.findViewById(R.id.btn_popup_title_cta1)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.btn_popup_cta2).getVisibility());
+    }
+
     /** The shown pop-up (the home's PopupImprovement dialog), or null. */
     private static Dialog popUp() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
