@@ -31,6 +31,7 @@ import mx.com.beltario.ui.loader.LoaderModal;
 import mx.com.beltario.ui.products.GeneralProductListFragment;
 import mx.com.beltario.ui.products.OnGetMoreProductsListener;
 import mx.com.beltario.ui.promotions.PromotionsController;
+import mx.com.beltario.ui.promotions.PromotionsFragment;
 import mx.com.beltario.utils.AlertFactory;
 import mx.com.beltario.utils.ProductResponseUtils;
 
@@ -125,6 +126,9 @@ public class ProductsGridFragment extends GeneralProductListFragment {
     }
 
     private void initView(){
+        // A fragment the system recreates has no controller: it takes its parent's.
+        if(controller==null && getParentFragment() instanceof PromotionsFragment)
+            controller=((PromotionsFragment) getParentFragment()).getController();
         // requireNonNull makes this fail fast if it runs before onCreateView has returned a view.
         recyclerViewProducts = Objects.requireNonNull(getView()).findViewById(R.id.recycler_products_grid);
         if(controller.isPreferenceGridViewPromotions())
@@ -142,7 +146,7 @@ public class ProductsGridFragment extends GeneralProductListFragment {
         recyclerViewProducts.setAdapter(productsGridAdapter);
         // Requests data only when the adapter is empty, so rebuilding the view over loaded
         // products does not fetch them again.
-        if(productsGridAdapter.getItemCount()==0)callback.getProducts();
+        if(productsGridAdapter.getItemCount()==0 && callback!=null)callback.getProducts();
     }
 
     /**
