@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
@@ -75,5 +76,28 @@ public class PromotionsFragmentTest {
         app.waitUntil("promotions listed again", () -> AppStart.texts(promotions.requireView()).containsAll(discounted));
         List<String> shown = AppStart.texts(promotions.requireView());
         for (String name : discounted) assertEquals(name + " in " + shown, 1, Collections.frequency(shown, name));
+    }
+
+    /** Turning the device rebuilds the promotions, which list the discounted products again. */
+    @Test
+    public void turningTheDeviceListsThePromotionsAgain() {
+        String discounted = null;
+        for (JsonElement e : AppStart.backend().store().list("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("price").getAsDouble() != p.get("basePrice").getAsDouble()) discounted = p.get("name").getAsString();
+        }
+        String name = discounted;
+        AppStart app = AppStart.returningUser();
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_promotions);
+        PromotionsFragment promotions = app.waitForFragment(PromotionsFragment.class);
+        app.waitUntil("promotions listed", () -> AppStart.texts(promotions.requireView()).contains(name));
+
+        RuntimeEnvironment.setQualifiers("+land");
+        main.recreate();
+        app.waitUntil("promotions listed again", () -> app.current() != main
+                && AppStart.texts(app.waitForFragment(PromotionsFragment.class).requireView()).contains(name));
     }
 }
