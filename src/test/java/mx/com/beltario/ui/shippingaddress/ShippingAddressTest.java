@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -85,5 +93,31 @@ public class ShippingAddressTest {
         TextInputLayout street = form.requireView().findViewById(R.id.inputlayout_street);
         assertEquals("Ingresa tu calle.", String.valueOf(street.getError()));
         assertEquals(0, addresses(flow) == null ? 0 : addresses(flow).size());
+    }
+
+    /** A user who allowed only the approximate location gets the map centred on it. */
+    @Test
+    public void theApproximateLocationAloneCentresTheMap() {
+        CheckoutFlow flow = CheckoutFlow.signedIn();
+        shadowOf(flow.app.application()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) flow.app.application().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(19.4194);
+        here.setLongitude(-99.1617);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(here);
+        flow.addToCart("7501001", 1);
+        flow.openCart(1);
+        AddAddressFragment form = flow.newAddress(flow.buy());
+
+        flow.app.tapText(form.getString(R.string.use_my_location));
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) form.requireView().findViewById(R.id.mapAddress)).getMapAsync(m -> map[0] = m);
+        flow.app.waitUntil("map centred on the user", () -> map[0] != null
+                && map[0].getCameraPosition().target.latitude == here.getLatitude()
+                && map[0].getCameraPosition().target.longitude == here.getLongitude());
     }
 }
