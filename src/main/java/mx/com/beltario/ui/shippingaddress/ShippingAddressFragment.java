@@ -420,7 +420,8 @@ public class ShippingAddressFragment extends BaseFragment<ShippingAddressControl
     @Override
     public void onShowErrorGeneric() {
         loaderModal.stopAnimation();
-        // getActivity must be non-null here. A detached fragment makes requireNonNull throw.
+        if (getActivity() == null)
+            return;
         AlertFactory.showGenericAlert(getContext(), false, R.string.text_alert, Objects.requireNonNull(getActivity())
                 .getString(R.string.text_error_server), null);
     }
