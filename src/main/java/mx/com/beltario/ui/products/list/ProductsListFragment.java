@@ -167,6 +167,7 @@ public class ProductsListFragment extends GeneralProductListFragment {
                     @Override
                     public void onFailed(DataSource data) {
                         loaderModal.stopAnimation();
+                        if (getContext() == null) return;
                         AlertFactory.showGenericAlert(getContext(),
                                 true,
                                 R.string.text_alert,
