@@ -486,6 +486,7 @@ public class SearchResultsFragment extends BaseFragment<SearchResultsController>
                                         @Override
                                         public void onFailed(DataSource dataSource) {
                                             loaderModal.stopAnimation();
+                                            if (getContext() == null) return;
                                             AlertFactory.showGenericAlert(getContext(),
                                                     true,
                                                     R.string.text_alert, requireContext().getString(R.string.text_error_server), null);
