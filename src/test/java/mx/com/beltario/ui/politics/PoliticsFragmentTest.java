@@ -1,6 +1,8 @@
 package mx.com.beltario.ui.politics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -39,5 +41,18 @@ public class PoliticsFragmentTest {
         Intent arco = app.outsideIntents().get(app.outsideIntents().size() - 1);
         assertEquals(Intent.ACTION_VIEW, arco.getAction());
         assertEquals(new PreferencesProvider().getJsonUrl(BucketValues.PDFARCO), arco.getDataString());
+    }
+
+    /** On a device with no app that opens the ARCO document, its tap leaves the user on the screen. */
+    @Test
+    public void theArcoDocumentWithNoAppToOpenItLeavesTheScreenUp() {
+        AppStart app = AppStart.returningUser();
+        shadowOf(app.application()).checkActivities(true);
+        app.launch();
+        app.openMenuOption(R.string.politics_option);
+        PoliticsFragment fragment = app.waitForFragment(PoliticsFragment.class);
+
+        app.tap(fragment.requireView().findViewById(R.id.arco_right));
+        assertTrue(app.waitForFragment(PoliticsFragment.class).isResumed());
     }
 }
