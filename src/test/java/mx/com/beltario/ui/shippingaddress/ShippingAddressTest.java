@@ -120,4 +120,30 @@ public class ShippingAddressTest {
                 && map[0].getCameraPosition().target.latitude == here.getLatitude()
                 && map[0].getCameraPosition().target.longitude == here.getLongitude());
     }
+
+    /** A location fix that comes after the form is saved leaves the address list on screen. */
+    @Test
+    public void aLateLocationFixAfterSavingLeavesTheListUp() {
+        CheckoutFlow flow = CheckoutFlow.signedIn();
+        shadowOf(flow.app.application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) flow.app.application().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        flow.addToCart("7501001", 1);
+        flow.openCart(1);
+        AddAddressFragment form = flow.newAddress(flow.buy());
+        flow.fillAddress(form, "Oficina", "Av. Insurgentes Sur", "1200", "06700", "5512873946");
+        flow.app.tapText(form.getString(R.string.use_my_location));
+        flow.app.tap(form.requireView().findViewById(R.id.btn_save_address));
+        ShippingAddressFragment step = flow.app.waitForFragment(ShippingAddressFragment.class);
+
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(19.4194);
+        here.setLongitude(-99.1617);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(here);
+        flow.app.pumpFor(java.time.Duration.ofSeconds(1));
+        assertTrue(step.isResumed());
+    }
 }
