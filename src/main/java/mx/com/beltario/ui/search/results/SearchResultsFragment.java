@@ -73,14 +73,21 @@ public class SearchResultsFragment extends BaseFragment<SearchResultsController>
             return rhs.getName().toUpperCase().compareTo(lhs.getName().toUpperCase());
         }
     };
+    private static boolean hasNoPrice(GetProductResponse p) {
+        return p.getPrice() == null || p.getPrice().getValue() == null;
+    }
+
     /**
-     * This compares the price value objects in their natural order. Both the price and its value
-     * must be non-null for every product being sorted.
+     * This compares the price value objects in their natural order. Products without a price or
+     * value are placed last.
      */
     public static Comparator<GetProductResponse> priceAsc = new Comparator<GetProductResponse>() {
 
         @Override
         public int compare(GetProductResponse lhs, GetProductResponse rhs) {
+            if (hasNoPrice(lhs) || hasNoPrice(rhs)) {
+                return Boolean.compare(hasNoPrice(lhs), hasNoPrice(rhs));
+            }
             return lhs.getPrice().getValue().compareTo(rhs.getPrice().getValue());
         }
     };
@@ -88,6 +95,9 @@ public class SearchResultsFragment extends BaseFragment<SearchResultsController>
 
         @Override
         public int compare(GetProductResponse lhs, GetProductResponse rhs) {
+            if (hasNoPrice(lhs) || hasNoPrice(rhs)) {
+                return Boolean.compare(hasNoPrice(lhs), hasNoPrice(rhs));
+            }
             return rhs.getPrice().getValue().compareTo(lhs.getPrice().getValue());
         }
     };
