@@ -31,6 +31,7 @@ public class BillingAdapter extends RecyclerView.Adapter<BillingAdapter.MyViewHo
     private IListBillingOnClickListener listener;
     private boolean canBeSelected;
     private MyViewHolder selectedHolder;
+    private Invoicer selectedInvoicer;
     private Context context;
     private Invoicer deletedItem;
     private int deletedItemPosition;
@@ -81,6 +82,8 @@ public class BillingAdapter extends RecyclerView.Adapter<BillingAdapter.MyViewHo
         final Invoicer invoicer = getEntityList().get(position);
         holder.rfc.setText("RFC: " + invoicer.getRfc());
         holder.postalCode.setText("CP: " + invoicer.getPostaCode());
+        holder.selectedRadio.setChecked(invoicer == selectedInvoicer);
+        if (invoicer == selectedInvoicer) selectedHolder = holder;
 
         if (invoicer.isIsPerson()) {
             holder.title.setText(invoicer.getFirstName() + " " + invoicer.getLastName());
@@ -106,6 +109,7 @@ public class BillingAdapter extends RecyclerView.Adapter<BillingAdapter.MyViewHo
                             // cleared before this one is marked.
                             if (selectedHolder != null) selectedHolder.selectedRadio.setChecked(false);
                             selectedHolder = holder;
+                            selectedInvoicer = invoicer;
                             holder.selectedRadio.setChecked(true);
                             // The callback runs 250 ms later on the main thread, giving time for
                             // the checked radio to be drawn first.
