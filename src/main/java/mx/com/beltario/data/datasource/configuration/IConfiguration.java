@@ -7,7 +7,7 @@ import mx.com.beltario.data.entities.billing.AlertInvoice;
 import mx.com.beltario.data.entities.billing.FBBillingUsage;
 import mx.com.beltario.data.entities.billing.RfcGeneric;
 import mx.com.beltario.data.entities.mongolia.AlgoliaModel;
-import mx.com.beltario.data.entities.screenremoteconfig.CambioContraseuf1aPropertiesEntity;
+import mx.com.beltario.data.entities.screenremoteconfig.CambioContrasenaPropertiesEntity;
 import mx.com.beltario.data.entities.screenremoteconfig.InventoryAlertResponse;
 import mx.com.beltario.data.entities.screenremoteconfig.PopUpPropertiesEntity;
 import mx.com.beltario.data.entities.screenremoteconfig.ScreenPropertiesModel;
@@ -87,7 +87,7 @@ public interface IConfiguration {
 
     String getRegisterSuccessDurationMsg();
 
-    CambioContraseuf1aPropertiesEntity getCambioContrasenaProperties();
+    CambioContrasenaPropertiesEntity getCambioContrasenaProperties();
     InventoryAlertResponse getInventoryAlertProperties();
 
     ScreenPropertiesModel getScreenPropertiesClubSalud();

@@ -11,7 +11,7 @@ import mx.com.beltario.data.entities.billing.AlertInvoice;
 import mx.com.beltario.data.entities.billing.FBBillingUsage;
 import mx.com.beltario.data.entities.billing.RfcGeneric;
 import mx.com.beltario.data.entities.mongolia.AlgoliaModel;
-import mx.com.beltario.data.entities.screenremoteconfig.CambioContraseuf1aPropertiesEntity;
+import mx.com.beltario.data.entities.screenremoteconfig.CambioContrasenaPropertiesEntity;
 import mx.com.beltario.data.entities.screenremoteconfig.InventoryAlertResponse;
 import mx.com.beltario.data.entities.screenremoteconfig.PopUpPropertiesEntity;
 import mx.com.beltario.data.entities.screenremoteconfig.ScreenPropertiesModel;
@@ -471,7 +471,7 @@ public class LocalConfigSingleton implements IConfiguration {
     }
 
     @Override
-    public CambioContraseuf1aPropertiesEntity getCambioContrasenaProperties() {
+    public CambioContrasenaPropertiesEntity getCambioContrasenaProperties() {
         return null;
     }
 

@@ -19,7 +19,7 @@ import mx.com.beltario.data.entities.billing.AlertInvoice;
 import mx.com.beltario.data.entities.billing.FBBillingUsage;
 import mx.com.beltario.data.entities.billing.RfcGeneric;
 import mx.com.beltario.data.entities.mongolia.AlgoliaModel;
-import mx.com.beltario.data.entities.screenremoteconfig.CambioContraseuf1aPropertiesEntity;
+import mx.com.beltario.data.entities.screenremoteconfig.CambioContrasenaPropertiesEntity;
 import mx.com.beltario.data.entities.screenremoteconfig.InventoryAlertResponse;
 import mx.com.beltario.data.entities.screenremoteconfig.PopUpPropertiesEntity;
 import mx.com.beltario.data.entities.screenremoteconfig.ScreenPropertiesModel;
@@ -180,15 +180,15 @@ public class RemoteConfigSingleton implements IConfiguration {
     }
 
     @Override
-    public CambioContraseuf1aPropertiesEntity getCambioContrasenaProperties() {
-        CambioContraseuf1aPropertiesEntity cambioContraseuf1aPropertiesEntity = new CambioContraseuf1aPropertiesEntity();
+    public CambioContrasenaPropertiesEntity getCambioContrasenaProperties() {
+        CambioContrasenaPropertiesEntity cambioContrasenaPropertiesEntity = new CambioContrasenaPropertiesEntity();
 
-        cambioContraseuf1aPropertiesEntity.setTitle(getScreenProperties().getTitle());
-        cambioContraseuf1aPropertiesEntity.setSubtitle(getScreenProperties().getSubtitle());
-        cambioContraseuf1aPropertiesEntity.setInstructios(getScreenProperties().getInstructios());
-        cambioContraseuf1aPropertiesEntity.setBullets(getScreenProperties().getBullets());
+        cambioContrasenaPropertiesEntity.setTitle(getScreenProperties().getTitle());
+        cambioContrasenaPropertiesEntity.setSubtitle(getScreenProperties().getSubtitle());
+        cambioContrasenaPropertiesEntity.setInstructios(getScreenProperties().getInstructios());
+        cambioContrasenaPropertiesEntity.setBullets(getScreenProperties().getBullets());
 
-        return cambioContraseuf1aPropertiesEntity;
+        return cambioContrasenaPropertiesEntity;
     }
 
     private FirebaseRemoteConfig getRemoteConfig() {

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import mx.com.beltario.R;
 import mx.com.beltario.data.datasource.configuration.ConfigurationFactory;
-import mx.com.beltario.data.entities.screenremoteconfig.CambioContraseuf1aPropertiesEntity;
+import mx.com.beltario.data.entities.screenremoteconfig.CambioContrasenaPropertiesEntity;
 import mx.com.beltario.ui.base.BaseActivity;
 import mx.com.beltario.ui.base.BaseController;
 
@@ -61,14 +61,14 @@ public class SendEmailActivity extends BaseActivity {
      * With no properties configured, the layout keeps its static texts and no bullets are added.
      */
     private void fillViews(){
-        CambioContraseuf1aPropertiesEntity cambioContraseuf1aPropertiesEntity = ConfigurationFactory.getConfiguration().getCambioContrasenaProperties();
-        if(cambioContraseuf1aPropertiesEntity != null ){
+        CambioContrasenaPropertiesEntity cambioContrasenaPropertiesEntity = ConfigurationFactory.getConfiguration().getCambioContrasenaProperties();
+        if(cambioContrasenaPropertiesEntity != null ){
 
-                title.setText(cambioContraseuf1aPropertiesEntity.getTitle());
-                subtitle.setText(cambioContraseuf1aPropertiesEntity.getSubtitle());
-                instructions.setText(cambioContraseuf1aPropertiesEntity.getInstructios());
+                title.setText(cambioContrasenaPropertiesEntity.getTitle());
+                subtitle.setText(cambioContrasenaPropertiesEntity.getSubtitle());
+                instructions.setText(cambioContrasenaPropertiesEntity.getInstructios());
                 // Each bullet gets its own TextView; a null bullet list would throw here.
-                for (String bullet : cambioContraseuf1aPropertiesEntity.getBullets()) {
+                for (String bullet : cambioContrasenaPropertiesEntity.getBullets()) {
                     TextView instructionLabel = new TextView(this);
                     instructionLabel.setText(bulletMaker(5, bullet));
                     dotsLayout.addView(instructionLabel);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Field and accessor names are spelled "instructios". JSON mapped by field name has to use that
  * same key.
  */
-public class CambioContraseuf1aPropertiesEntity {
+public class CambioContrasenaPropertiesEntity {
     private String title;
     private String subtitle;
     private String instructios;
