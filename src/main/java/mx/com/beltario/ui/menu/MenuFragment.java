@@ -393,8 +393,8 @@ public class MenuFragment extends BaseFragment<MenuController> implements IMenuV
     private void processAction(MenuAction action) {
         Log.d(TAG, "processAction");
         if (action.isDinamic()) {
-            // -99 marks a dynamic landing entry
-            if (action.getAction() == -99) {
+            // NO_ACTION marks a dynamic landing entry
+            if (action.getAction() == MenuAction.NO_ACTION) {
                 // The title is saved here because the landing response arrives later in
                 // onSuccessLandingPage, which reads it back.
                 setTitleLanding(!TextUtils.isEmpty(action.getLandings().getScreenTitle()) ? action.getLandings().getScreenTitle() : "");
@@ -408,22 +408,22 @@ public class MenuFragment extends BaseFragment<MenuController> implements IMenuV
             }
         } else {
             switch (action.getAction()) {
-                case 0:
+                case MenuAction.PROFILE:
                     if (getController().isSignIn()) {
                         ((IMainActivity) Objects.requireNonNull(getActivity())).gotoFragment(FragmentEnum.PROFILE);
                     } else {
                         loadSignUpAlert();
                     }
                     break;
-                case 1:
+                case MenuAction.PROGRAMA:
                     getController().registerAnalytic(mFirebaseAnalytics, "profile_pee", null);
                     ((IMainActivity) Objects.requireNonNull(getActivity())).gotoFragment(FragmentEnum.BALANCEDPROGRAM);
                     break;
-                case 2:
+                case MenuAction.SUCURSALES:
                     getController().registerAnalytic(mFirebaseAnalytics, "profile_stores", null);
                     loadNextFragment(StoreFragment.newInstance(), true);
                     break;
-                case 3:
+                case MenuAction.HISTORIAL:
                     if (getController().isSignIn()) {
                         ((MainActivity) getActivity()).appBarLayout.setExpanded(true, false);
                         getController().registerAnalytic(mFirebaseAnalytics, "profile_orders", null);
@@ -432,7 +432,7 @@ public class MenuFragment extends BaseFragment<MenuController> implements IMenuV
                         loadSignUpAlert();
                     }
                     break;
-                case 4:
+                case MenuAction.DIRECCIONES:
                     if (getController().isSignIn()) {
                         getController().registerAnalytic(mFirebaseAnalytics, "profile_addresses", null);
                         loadNextFragment(ShippingAddressFragment.newInstance(), true);
@@ -440,7 +440,7 @@ public class MenuFragment extends BaseFragment<MenuController> implements IMenuV
                         loadSignUpAlert();
                     }
                     break;
-                case 5:
+                case MenuAction.PAGOS:
                     if (getController().isSignIn()) {
                         getController().registerAnalytic(mFirebaseAnalytics, "profile_payment_form", null);
                         loadNextFragment(PaymentMethodFragment.newInstance(), true);
@@ -448,30 +448,30 @@ public class MenuFragment extends BaseFragment<MenuController> implements IMenuV
                         loadSignUpAlert();
                     }
                     break;
-                case 6:
+                case MenuAction.FACTURACION:
                     getController().registerAnalytic(mFirebaseAnalytics, "profile_invoice", null);
                     loadNextFragment(BillingOptionsFragment.newInstance(), true);
                     break;
-                case 7:
+                case MenuAction.AYUDA:
                     getController().registerAnalytic(mFirebaseAnalytics, "profile_help", null);
                     loadNextFragment(FrecuentQuestionsFragment.newInstance(), true);
                     break;
-                case 8:
+                case MenuAction.POLITICA:
                     getController().registerAnalytic(mFirebaseAnalytics, "profile_politics", null);
                     loadNextFragment(PoliticsFragment.newInstance(), true);
                     break;
-                case 9:
+                case MenuAction.NOTIFICACIONES:
                     getController().registerAnalytic(mFirebaseAnalytics, "profile_notifications", null);
                     openNotifications();
                     break;
-                case 10:
+                case MenuAction.ACERCA:
                     getController().registerAnalytic(mFirebaseAnalytics, "profile_about", null);
                     loadNextFragment(AboutFragment.newInstance(), true);
                     break;
-                case 11:
+                case MenuAction.CONFIGURATION:
                     loadNextFragment(ConfigurationFragment.newInstance(), true);
                     break;
-                case 12:
+                case MenuAction.LOGOUT:
                     getController().registerAnalytic(mFirebaseAnalytics, "profile_close_session", null);
                     getController().logout();
                     getController().setZipCode("");
@@ -592,7 +592,7 @@ public class MenuFragment extends BaseFragment<MenuController> implements IMenuV
             TextView tvTitle = table.findViewById(R.id.title_landing);
             // Marked dynamic with the OFICIALSTORES ordinal, so selecting it from the list takes
             // the OFICIALSTORES branch of processAction.
-            MenuAction action = new MenuAction(-9999, -999, FragmentEnum.OFICIALSTORES.ordinal(), false, true, landing.getIcon());
+            MenuAction action = new MenuAction(MenuAction.NO_TITLE, MenuAction.NO_ICON, FragmentEnum.OFICIALSTORES.ordinal(), false, true, landing.getIcon());
             action.setLandings(landing);
             action.setTitleString(!TextUtils.isEmpty(landing.getTitle()) ? landing.getTitle()
                     : !TextUtils.isEmpty(landing.getScreenTitle()) ? landing.getScreenTitle() : "");
@@ -631,19 +631,19 @@ public class MenuFragment extends BaseFragment<MenuController> implements IMenuV
      */
     private void finisMenu() {
 
-        MenuAction  temporaly_option = new MenuAction(R.string.title_stores, R.drawable.direcciones, 2, true, false, null);
-        MenuAction  historical_option = new MenuAction(R.string.historical_option, R.drawable.historial, 3, false, false, null);
-        MenuAction  shipping_addresses_option = new MenuAction(R.string.shipping_addresses_option, R.drawable.direcciones, 4, false, false, null);
-        MenuAction  payment_option = new MenuAction(R.string.payment_option, R.drawable.pagos, 5, false, false, null);
-        MenuAction  billing_option = new MenuAction(R.string.billing_option, R.drawable.facturacion, 6, true, false, null);
-        MenuAction  help_option = new MenuAction(R.string.help_option, -999, 7, false, false, null);
-        MenuAction  politics_option = new MenuAction(R.string.politics_option, -999, 8, false, false, null);
-        MenuAction  notification_option = new MenuAction(R.string.notification_option, -999, 9, false, false, null);
-        MenuAction  about_option = new MenuAction(R.string.about_option, -999, 10, false, false, null);
-        MenuAction  configuration_option = new MenuAction(R.string.configuration_option, -999, 11, false, false, null);
-        MenuAction  logout_option = new MenuAction(R.string.logout_option, -999, 12, false, false, null);
+        MenuAction  temporaly_option = new MenuAction(R.string.title_stores, R.drawable.direcciones, MenuAction.SUCURSALES, true, false, null);
+        MenuAction  historical_option = new MenuAction(R.string.historical_option, R.drawable.historial, MenuAction.HISTORIAL, false, false, null);
+        MenuAction  shipping_addresses_option = new MenuAction(R.string.shipping_addresses_option, R.drawable.direcciones, MenuAction.DIRECCIONES, false, false, null);
+        MenuAction  payment_option = new MenuAction(R.string.payment_option, R.drawable.pagos, MenuAction.PAGOS, false, false, null);
+        MenuAction  billing_option = new MenuAction(R.string.billing_option, R.drawable.facturacion, MenuAction.FACTURACION, true, false, null);
+        MenuAction  help_option = new MenuAction(R.string.help_option, MenuAction.NO_ICON, MenuAction.AYUDA, false, false, null);
+        MenuAction  politics_option = new MenuAction(R.string.politics_option, MenuAction.NO_ICON, MenuAction.POLITICA, false, false, null);
+        MenuAction  notification_option = new MenuAction(R.string.notification_option, MenuAction.NO_ICON, MenuAction.NOTIFICACIONES, false, false, null);
+        MenuAction  about_option = new MenuAction(R.string.about_option, MenuAction.NO_ICON, MenuAction.ACERCA, false, false, null);
+        MenuAction  configuration_option = new MenuAction(R.string.configuration_option, MenuAction.NO_ICON, MenuAction.CONFIGURATION, false, false, null);
+        MenuAction  logout_option = new MenuAction(R.string.logout_option, MenuAction.NO_ICON, MenuAction.LOGOUT, false, false, null);
         // Code 23 has no case in processAction, so selecting this entry does nothing.
-        MenuAction  empty = new MenuAction(R.string.empty, -999, 23, false, false, null);
+        MenuAction  empty = new MenuAction(R.string.empty, MenuAction.NO_ICON, 23, false, false, null);
 
         actions.add(temporaly_option);
         actions.add(historical_option);
@@ -693,8 +693,8 @@ public class MenuFragment extends BaseFragment<MenuController> implements IMenuV
         // justOne is reset to false in onCreateView and not changed in this class, so this guard
         // only skips the build when the fragment is detached.
         if (getActivity() != null && !justOne) {
-            MenuAction  profile_option = new MenuAction(R.string.profile_option, R.drawable.user_solid, 0, false, false, null);
-            MenuAction  temporaly_option = new MenuAction(R.string.balanced_program_title, R.drawable.icon_club_salud, 1, false, false, null);
+            MenuAction  profile_option = new MenuAction(R.string.profile_option, R.drawable.user_solid, MenuAction.PROFILE, false, false, null);
+            MenuAction  temporaly_option = new MenuAction(R.string.balanced_program_title, R.drawable.icon_club_salud, MenuAction.PROGRAMA, false, false, null);
             actions.add(profile_option);
             actions.add(temporaly_option);
             Log.d(TAG, "loadLandings 1");
@@ -710,10 +710,10 @@ public class MenuFragment extends BaseFragment<MenuController> implements IMenuV
                         // list drops the landing from the menu even when it is visible and active.
                         if (landings.getDate() != null && landings.getDate().size() > 0 && validateValidity(landings.getDate().get(0) )) {
                             Log.d(TAG, "loadLandings 5");
-                            // The -99 action code routes this entry to the draft landing request
-                            // in processAction, and the -9999 title id defers to the title string
-                            // set below.
-                            MenuAction action = new MenuAction(-9999, -999,  -99, false, true, landings.getIcon());
+                            // The NO_ACTION code routes this entry to the draft landing request
+                            // in processAction, and the NO_TITLE title id defers to the title
+                            // string set below.
+                            MenuAction action = new MenuAction(MenuAction.NO_TITLE, MenuAction.NO_ICON,  MenuAction.NO_ACTION, false, true, landings.getIcon());
                             action.setLandings(landings);
                             action.setTitleString(!TextUtils.isEmpty(landings.getTitle()) ? landings.getTitle()
                                     : !TextUtils.isEmpty(landings.getScreenTitle()) ? landings.getScreenTitle() : "");
