@@ -631,7 +631,7 @@ public class MenuFragment extends BaseFragment<MenuController> implements IMenuV
      */
     private void finisMenu() {
 
-        MenuAction  temporaly_option = new MenuAction(R.string.title_stores, R.drawable.direcciones, MenuAction.SUCURSALES, true, false, null);
+        MenuAction  stores_option = new MenuAction(R.string.title_stores, R.drawable.direcciones, MenuAction.SUCURSALES, true, false, null);
         MenuAction  historical_option = new MenuAction(R.string.historical_option, R.drawable.historial, MenuAction.HISTORIAL, false, false, null);
         MenuAction  shipping_addresses_option = new MenuAction(R.string.shipping_addresses_option, R.drawable.direcciones, MenuAction.DIRECCIONES, false, false, null);
         MenuAction  payment_option = new MenuAction(R.string.payment_option, R.drawable.pagos, MenuAction.PAGOS, false, false, null);
@@ -645,7 +645,7 @@ public class MenuFragment extends BaseFragment<MenuController> implements IMenuV
         // Code 23 has no case in processAction, so selecting this entry does nothing.
         MenuAction  empty = new MenuAction(R.string.empty, MenuAction.NO_ICON, 23, false, false, null);
 
-        actions.add(temporaly_option);
+        actions.add(stores_option);
         actions.add(historical_option);
         actions.add(shipping_addresses_option);
         actions.add(payment_option);
@@ -694,9 +694,9 @@ public class MenuFragment extends BaseFragment<MenuController> implements IMenuV
         // only skips the build when the fragment is detached.
         if (getActivity() != null && !justOne) {
             MenuAction  profile_option = new MenuAction(R.string.profile_option, R.drawable.user_solid, MenuAction.PROFILE, false, false, null);
-            MenuAction  temporaly_option = new MenuAction(R.string.balanced_program_title, R.drawable.icon_club_salud, MenuAction.PROGRAMA, false, false, null);
+            MenuAction  balanced_program_option = new MenuAction(R.string.balanced_program_title, R.drawable.icon_club_salud, MenuAction.PROGRAMA, false, false, null);
             actions.add(profile_option);
-            actions.add(temporaly_option);
+            actions.add(balanced_program_option);
             Log.d(TAG, "loadLandings 1");
             if(responseLanding != null && responseLanding.isActive() &&
                     responseLanding.getLandings() != null && responseLanding.getLandings().size() > 0 ) {
