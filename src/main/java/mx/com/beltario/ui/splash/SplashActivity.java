@@ -17,6 +17,7 @@ import mx.com.beltario.R;
 import mx.com.beltario.ui.MainActivity;
 import mx.com.beltario.ui.base.BaseActivity;
 import mx.com.beltario.ui.base.FragmentEnum;
+import mx.com.beltario.ui.connectionfail.ConnectionFailActivity;
 import mx.com.beltario.ui.crash.CrashExitActivity;
 import mx.com.beltario.utils.AlertFactory;
 import mx.com.beltario.utils.IAlertAction;
@@ -304,7 +305,7 @@ public class SplashActivity extends BaseActivity<SplashController> implements Sp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A missing "TRYAGAIN" extra counts as try again. A null data intent closes the screen.
-        if (requestCode == 1001) {
+        if (requestCode == ConnectionFailActivity.REQUEST_CODE_CONNECTIONFAIL) {
             if (data != null && data.getBooleanExtra("TRYAGAIN", true)) {
                 onPositiveAction();
             } else {

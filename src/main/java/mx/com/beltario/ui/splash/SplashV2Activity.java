@@ -20,6 +20,7 @@ import mx.com.beltario.data.datasource.configuration.LocalConfigSingleton;
 import mx.com.beltario.ui.MainActivity;
 import mx.com.beltario.ui.base.BaseActivity;
 import mx.com.beltario.ui.base.FragmentEnum;
+import mx.com.beltario.ui.connectionfail.ConnectionFailActivity;
 import mx.com.beltario.ui.crash.CrashExitActivity;
 import mx.com.beltario.ui.onboarding.OnBoardingActivity;
 import mx.com.beltario.utils.AlertFactory;
@@ -171,7 +172,7 @@ public class SplashV2Activity extends BaseActivity<SplashV2Controller> implement
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1001 is the try-again screen. A missing TRYAGAIN flag counts as a retry; a
         // null data intent closes the screen.
-        if (requestCode == 1001) {
+        if (requestCode == ConnectionFailActivity.REQUEST_CODE_CONNECTIONFAIL) {
             if (data != null && data.getBooleanExtra("TRYAGAIN", true)) {
                 onPositiveAction();
             } else {

@@ -410,7 +410,7 @@ public class AddMembresyFragment extends BaseFragment<AddMembresyController> imp
         super.onActivityResult(requestCode, resultCode, data);
         // 1002 is the scanner result; the "back--" barcode value means the user left the scanner,
         // so focus and the keyboard return to manual entry.
-        if (requestCode == 1002) {
+        if (requestCode == BarCodeActivity.REQUEST_CODE) {
             if (data != null) {
                 String barcode = data.getStringExtra("BARCODE");
                 // barcode is read with no null check, so data must always carry the BARCODE extra.
@@ -437,7 +437,7 @@ public class AddMembresyFragment extends BaseFragment<AddMembresyController> imp
             } else {
                 Log.w("Respuesta", "Error");
             }
-        } else if(requestCode == 1003 && data != null) {
+        } else if(requestCode == LoginActivity.REQUEST_CODE_LOGINACTIVITY && data != null) {
             if (activateAfterLogin) {
                 configCard();
             } else {

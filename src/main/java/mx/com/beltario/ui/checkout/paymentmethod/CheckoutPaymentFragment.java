@@ -738,7 +738,7 @@ public class CheckoutPaymentFragment extends BaseFragment<CheckoutPaymentControl
         }
 
         // 1003: result of the CVV screen
-        if (requestCode == 1003 && data != null) {
+        if (requestCode == CvvActivity.CVV_REQUEST && data != null) {
             String cvv = data.getStringExtra(BundleIDEnum.CVV.name());
             if (cvv != null) {
                 if (!cvv.equalsIgnoreCase("")) {
@@ -812,7 +812,7 @@ public class CheckoutPaymentFragment extends BaseFragment<CheckoutPaymentControl
 
         // Cancelling the CVV screen drops the BBVA choice and the card, so continue is disabled
         // until a card is chosen again.
-        if (requestCode == 1003 && resultCode == Activity.RESULT_CANCELED) {
+        if (requestCode == CvvActivity.CVV_REQUEST && resultCode == Activity.RESULT_CANCELED) {
             optionSelected = BBVAActivity.NO_POINTS_NO_MSI;
             listPaymentModeAdapter.setSelected(null);
             listPaymentModeAdapter.setPaymentSelected(paymentMethodSelected);
