@@ -233,9 +233,9 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                 final TextView txt = new TextView(this);
                 txt.setId(identifier);
                 txt.setTextColor(getColor(R.color.colorTitle));
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX. The dimension resource is already
-                // converted to pixels, so it must not be scaled again.
-                txt.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_subTitle));
+                // The dimension resource is already converted to pixels, so it must not be
+                // scaled again.
+                txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_subTitle));
                 txt.setText(title);
                 txt.setPadding(7, 0, 9, 0);
                 txt.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_medium));
@@ -266,7 +266,7 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                     txtDescription.setBackgroundColor(getColor(R.color.white));
                     txtDescription.setTextColor(getColor(R.color.text_policiesTerms_description));
 
-                    txtDescription.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_informessage));
+                    txtDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_informessage));
                     txtDescription.setText(description);
                     txtDescription.setPadding(7, 7, 9, 7);
                     txtDescription.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_regular));
@@ -286,7 +286,7 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                     txtList.setBackgroundColor(getColor(R.color.white));
                     txtList.setTextColor(getColor(R.color.text_policiesTerms_description));
 
-                    txtList.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_informessage));
+                    txtList.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_informessage));
                     txtList.setText(listArray);
                     txtList.setPadding(7, 7, 9, 7);
                     txtList.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_regular));
@@ -322,7 +322,7 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                 final TextView txt = new TextView(this);
                 txt.setId(identifier);
                 txt.setTextColor(getColor(R.color.colorTitle));
-                txt.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_secondary));
+                txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_secondary));
                 txt.setText(title);
                 txt.setPadding(10, 0, 9, 0);
                 txt.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_bold));
@@ -343,7 +343,7 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                 final TextView txt = new TextView(this);
                 txt.setId(identifier);
                 txt.setTextColor(getColor(R.color.colorTitle));
-                txt.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_subTitle));
+                txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_subTitle));
                 txt.setText(article);
                 txt.setPadding(10, 0, 9, 0);
                 txt.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_medium));
@@ -364,7 +364,7 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                 final TextView txt = new TextView(this);
                 txt.setId(identifier);
                 txt.setTextColor(getColor(R.color.colorTitle));
-                txt.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_subTitle));
+                txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_subTitle));
                 txt.setText(subTitle);
                 txt.setPadding(10, 0, 9, 0);
                 txt.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_regular));
@@ -390,7 +390,7 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                     txtDescription.setBackgroundColor(getColor(R.color.white));
                     txtDescription.setTextColor(getColor(R.color.text_policiesTerms_description));
 
-                    txtDescription.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_informessage));
+                    txtDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_informessage));
                     txtDescription.setText(description);
                     // The 15px top padding separates each paragraph from the heading above it.
                     // Paragraphs get no LayoutParams and keep the container defaults.
@@ -428,7 +428,7 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                 final TextView txt = new TextView(this);
                 txt.setId(identifier);
                 txt.setTextColor(getColor(R.color.colorTitle));
-                txt.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_secondary));
+                txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_secondary));
                 txt.setText(title);
                 txt.setPadding(10, 0, 9, 0);
                 txt.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_bold));
@@ -449,7 +449,7 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                 final TextView txt = new TextView(this);
                 txt.setId(identifier);
                 txt.setTextColor(getColor(R.color.colorTitle));
-                txt.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_subTitle));
+                txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_subTitle));
                 txt.setText(article);
                 txt.setPadding(10, 0, 9, 0);
                 txt.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_medium));
@@ -470,7 +470,7 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                 final TextView txt = new TextView(this);
                 txt.setId(identifier);
                 txt.setTextColor(getColor(R.color.colorTitle));
-                txt.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_subTitle));
+                txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_subTitle));
                 txt.setText(subTitle);
                 txt.setPadding(10, 0, 9, 0);
                 txt.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_regular));
@@ -496,7 +496,7 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                     txtDescription.setBackgroundColor(getColor(R.color.white));
                     txtDescription.setTextColor(getColor(R.color.text_policiesTerms_description));
 
-                    txtDescription.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_informessage));
+                    txtDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_informessage));
                     txtDescription.setText(description);
                     txtDescription.setPadding(10, 15, 9, 7);
                     txtDescription.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_regular));
@@ -529,7 +529,7 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                 final TextView txt = new TextView(this);
                 txt.setId(identifier);
                 txt.setTextColor(getColor(R.color.colorTitle));
-                txt.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_subTitle));
+                txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_subTitle));
                 txt.setText(title);
                 txt.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_medium));
                 txt.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5, getResources().getDisplayMetrics()), 1);
@@ -556,7 +556,7 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                     txtData.setBackgroundColor(getColor(R.color.white));
                     txtData.setTextColor(getColor(R.color.text_policiesTerms_description));
 
-                    txtData.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_informessage));
+                    txtData.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_informessage));
                     // Each data line is prefixed with a bullet and a space, so "Envío" is shown as
                     // "• Envío".
                     txtData.setText("\u2022" +" "+ dataArray);
@@ -584,7 +584,7 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                     txtSubTittle.setBackgroundColor(getColor(R.color.white));
                     txtSubTittle.setTextColor(getColor(R.color.gray_dark));
                     txtSubTittle.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_bold));
-                    txtSubTittle.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_informessage));
+                    txtSubTittle.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_informessage));
                     txtSubTittle.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5, getResources().getDisplayMetrics()), 1);
                     txtSubTittle.setText(subTitle);
                     txtSubTittle.setPadding(30, 40, 10, 10);
@@ -599,7 +599,7 @@ public class PoliciesTermsActivity extends BaseActivity<PoliciesTermsController>
                             txtData2.setId(identifier);
                             txtData2.setBackgroundColor(getColor(R.color.white));
                             txtData2.setTextColor(getColor(R.color.text_policiesTerms_description));
-                            txtData2.setTextSize(0,getResources().getDimension(R.dimen.dimen_fontsize_informessage));
+                            txtData2.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.dimen_fontsize_informessage));
                             txtData2.setText("\u2022" +" "+ dataArray2);
                             txtData2.setPadding(30, 0, 10, 10);
                             txtData2.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_regular));

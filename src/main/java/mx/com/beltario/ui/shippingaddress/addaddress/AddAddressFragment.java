@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.EditText;
@@ -364,9 +365,9 @@ public class AddAddressFragment extends BaseFragment<AddAddressController> imple
         if(isMapRequired){
             // Rotates the arrow 180 degrees around its center, downward when the map opens and
             // back when it closes, and holds the end angle.
-            this.rotate = new RotateAnimation(0.0f, 180.0f, 1, 0.5f, 1, 0.5f); }
+            this.rotate = new RotateAnimation(0.0f, 180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f); }
         else{
-            this.rotate = new RotateAnimation(180.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+            this.rotate = new RotateAnimation(180.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         }
         this.rotate.setDuration(300);
         this.rotate.setInterpolator(new LinearInterpolator());
