@@ -186,16 +186,16 @@ public class PromotionsFragment extends BaseFragment<PromotionsController> imple
 
     // Values outside 1 to 4 are ignored.
     switch (productGrid){
-      case 1:
+      case CategoryNavigationCallBack.ID_PRODUCTLIST_GENERAL:
         navigationCallBack.getProductsGeneralGridFragment().fillProducts(productList,isNewSearch);
         break;
-      case 2:
+      case CategoryNavigationCallBack.ID_PRODUCTLIST_CATEGORY:
         navigationCallBack.getProductsCategoryGridFragment().fillProducts(productList,isNewSearch);
         break;
-      case 3:
+      case CategoryNavigationCallBack.ID_PRODUCTLIST_SUBCATEGORY:
         navigationCallBack.getProductsSubCategoryGridFragment().fillProducts(productList, isNewSearch);
         break;
-      case 4:
+      case CategoryNavigationCallBack.ID_PRODUCTLIST_SUBCATEGORY2:
         navigationCallBack.getProductsSubCategory2GridFragment().fillProducts(productList, isNewSearch);
         break;
     }
@@ -219,7 +219,7 @@ public class PromotionsFragment extends BaseFragment<PromotionsController> imple
     if (navigationCallBack != null && navigationCallBack.getProductsGeneralGridFragment() != null &&
             navigationCallBack.getProductsGeneralGridFragment().getItemCountFromAdapter() < MAX_PRODUCT_NUMBER) {
       loaderModal.showModal(this);
-      getController().generateRandomPromotions(1, sort);
+      getController().generateRandomPromotions(CategoryNavigationCallBack.ID_PRODUCTLIST_GENERAL, sort);
     }
   }
 
@@ -228,7 +228,7 @@ public class PromotionsFragment extends BaseFragment<PromotionsController> imple
     if (navigationCallBack != null && navigationCallBack.getProductsCategoryGridFragment() != null
         && navigationCallBack.getProductsCategoryGridFragment().getItemCountFromAdapter() < MAX_PRODUCT_NUMBER) {
       loaderModal.showModal(this);
-      getController().generateRandomPromotions(categoryEntity, 2, sort);
+      getController().generateRandomPromotions(categoryEntity, CategoryNavigationCallBack.ID_PRODUCTLIST_CATEGORY, sort);
     }
   }
 
@@ -237,7 +237,7 @@ public class PromotionsFragment extends BaseFragment<PromotionsController> imple
     if (navigationCallBack != null && navigationCallBack.getProductsSubCategoryGridFragment() != null &&
             navigationCallBack.getProductsSubCategoryGridFragment().getItemCountFromAdapter() < MAX_PRODUCT_NUMBER) {
       loaderModal.showModal(this);
-      getController().generateRandomPromotions(subCategoryEntity, 3, sort);
+      getController().generateRandomPromotions(subCategoryEntity, CategoryNavigationCallBack.ID_PRODUCTLIST_SUBCATEGORY, sort);
     }
   }
 
@@ -248,7 +248,7 @@ public class PromotionsFragment extends BaseFragment<PromotionsController> imple
     try {
       if (navigationCallBack.getProductsSubCategory2GridFragment().getItemCountFromAdapter() < MAX_PRODUCT_NUMBER) {
         loaderModal.showModal(this);
-        getController().generateRandomPromotions(subCategoryEntity, 4, sort);
+        getController().generateRandomPromotions(subCategoryEntity, CategoryNavigationCallBack.ID_PRODUCTLIST_SUBCATEGORY2, sort);
       }
     }catch (Exception ex){
 

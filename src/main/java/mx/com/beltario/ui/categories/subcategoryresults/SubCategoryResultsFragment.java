@@ -259,22 +259,22 @@ public class SubCategoryResultsFragment extends BaseFragment<SubCategoryResultsC
     @Override
     public void generateProductList(String order) {
         loaderModal.showModal(this);
-        getController().searchProducts(1, order);
+        getController().searchProducts(CategoryNavigationCallBack.ID_PRODUCTLIST_GENERAL, order);
     }
     @Override
     public void generateProductList(CategoryEntity category, String order) {
         loaderModal.showModal(this);
-        getController().searchProducts(category.getId(), 2, order);
+        getController().searchProducts(category.getId(), CategoryNavigationCallBack.ID_PRODUCTLIST_CATEGORY, order);
     }
     @Override
     public void generateProductList(SubCategoryEntity subCategory, String order) {
         loaderModal.showModal(this);
-        getController().searchProducts(subCategory.getId(), 3, order);
+        getController().searchProducts(subCategory.getId(), CategoryNavigationCallBack.ID_PRODUCTLIST_SUBCATEGORY, order);
     }
     @Override
     public void generateProductList2(SubCategoryEntity subCategory2, String order) {
         loaderModal.showModal(this);
-        getController().searchProducts(subCategory2.getId(), 4, order);
+        getController().searchProducts(subCategory2.getId(), CategoryNavigationCallBack.ID_PRODUCTLIST_SUBCATEGORY2, order);
     }
 
     @Override
@@ -356,14 +356,14 @@ public class SubCategoryResultsFragment extends BaseFragment<SubCategoryResultsC
         // is gone; a null response delivers nothing.
         if (searchProductResponse == null) {
             isNewSearch = false;
-        } else if (Tipo == 1) {
+        } else if (Tipo == CategoryNavigationCallBack.ID_PRODUCTLIST_GENERAL) {
             navigationCallBack.getProductsGeneralGridFragment().fillProducts(searchProductResponse.getProducts(), isNewSearch);
-        } else if (Tipo == 2) {
+        } else if (Tipo == CategoryNavigationCallBack.ID_PRODUCTLIST_CATEGORY) {
             navigationCallBack.getProductsCategoryGridFragment().fillProducts(searchProductResponse.getProducts(), isNewSearch);
-        } else if (Tipo == 3){
+        } else if (Tipo == CategoryNavigationCallBack.ID_PRODUCTLIST_SUBCATEGORY){
             navigationCallBack.getProductsSubCategoryGridFragment().fillProducts(searchProductResponse.getProducts(), isNewSearch);
         }
-        else if (Tipo == 4){
+        else if (Tipo == CategoryNavigationCallBack.ID_PRODUCTLIST_SUBCATEGORY2){
             navigationCallBack.getProductsSubCategory2GridFragment().fillProducts(searchProductResponse.getProducts(), isNewSearch);
         }
         // The flag is reset after the first page is delivered. Later pages then append to the grid
