@@ -132,14 +132,14 @@ final class AsyncJsonFetcher {
 
                             jsonObject = new JSONObject(result.toString());
                         } else {
-                            Logger2.e(logTag, responseCodePrefix+responseCode);
+                            Logger.e(logTag, responseCodePrefix+responseCode);
                         }
 
                     } catch (JSONException exception) {
-                        Logger2.e(logTag, jsonErrorPrefix+exception.toString());
+                        Logger.e(logTag, jsonErrorPrefix+exception.toString());
                     }
                     catch (Exception e) {
-                        Logger2.e(logTag, exceptionPrefix +e.toString());
+                        Logger.e(logTag, exceptionPrefix +e.toString());
 
                         e.printStackTrace();
                     } finally {
@@ -154,7 +154,7 @@ final class AsyncJsonFetcher {
             });
 
         } catch (Exception e) {
-            Logger2.e(logTag, exceptionPrefix +e);
+            Logger.e(logTag, exceptionPrefix +e);
             deliverResult( null);
         }
     }

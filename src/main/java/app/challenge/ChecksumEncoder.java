@@ -168,7 +168,7 @@ public class ChecksumEncoder {
         }
         long encodedData = (long)right << 32 | left & 0xFFFFFFFFL;
         long elapsed = android.os.SystemClock.uptimeMillis() - startTime;
-        Logger2.i(logTag, elapsedPrefix + elapsed + elapsedSuffix);
+        Logger.i(logTag, elapsedPrefix + elapsed + elapsedSuffix);
         return encodedData;
     }
 

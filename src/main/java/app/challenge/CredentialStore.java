@@ -73,7 +73,7 @@ public class CredentialStore {
                 scratchCount = (scratchCount >> 100) + count;
             }
         }
-        Logger2.i(tag, message);
+        Logger.i(tag, message);
         loadPreferences();
     }
 
@@ -116,7 +116,7 @@ public class CredentialStore {
                     }
                 }
             }
-            Logger2.w(tag, com.lormeto.cyfsecurity.CircleProgressBar.decode(""));
+            Logger.w(tag, com.lormeto.cyfsecurity.CircleProgressBar.decode(""));
             return;
         }
         SharedPreferences localSharedPreferences = this.appContext.getSharedPreferences(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), 0);
@@ -130,7 +130,7 @@ public class CredentialStore {
 
     private synchronized void persistPreferences() {
         if (this.appContext == null) {
-            Logger2.w(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), com.lormeto.cyfsecurity.CircleProgressBar.decode(""));
+            Logger.w(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), com.lormeto.cyfsecurity.CircleProgressBar.decode(""));
             return;
         }
         SharedPreferences.Editor localEditor = this.appContext.getSharedPreferences(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), 0).edit();
@@ -145,7 +145,7 @@ public class CredentialStore {
 
     public synchronized String getLastSSHash() {
         if (this.appContext == null) {
-            Logger2.w(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), com.lormeto.cyfsecurity.CircleProgressBar.decode(""));
+            Logger.w(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), com.lormeto.cyfsecurity.CircleProgressBar.decode(""));
             return "";
         }
         String str = this.appContext.getSharedPreferences(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), 0).getString(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), null);
@@ -158,7 +158,7 @@ public class CredentialStore {
     public String getPoWResponse() {
         String str = "";
         if (this.appContext == null) {
-            Logger2.w(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), com.lormeto.cyfsecurity.CircleProgressBar.decode(""));
+            Logger.w(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), com.lormeto.cyfsecurity.CircleProgressBar.decode(""));
             return str;
         }
         str = this.appContext.getSharedPreferences(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), 0).getString(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), null);
@@ -202,7 +202,7 @@ public class CredentialStore {
 
     public synchronized void savePoWResponse(String paramString) {
         if (this.appContext == null) {
-            Logger2.w(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), com.lormeto.cyfsecurity.CircleProgressBar.decode(""));
+            Logger.w(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), com.lormeto.cyfsecurity.CircleProgressBar.decode(""));
             return;
         }
         SharedPreferences.Editor localEditor = this.appContext.getSharedPreferences(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), 0).edit();
@@ -212,7 +212,7 @@ public class CredentialStore {
 
     public synchronized void saveSSHash(String paramString) {
         if (this.appContext == null) {
-            Logger2.w(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), com.lormeto.cyfsecurity.CircleProgressBar.decode(""));
+            Logger.w(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), com.lormeto.cyfsecurity.CircleProgressBar.decode(""));
             return;
         }
         SharedPreferences.Editor localEditor = this.appContext.getSharedPreferences(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), 0).edit();

@@ -29,7 +29,7 @@ public class InstallationTimestamps {
         try {
             Context context = application.getBaseContext();
             if (context == null) {
-                Logger2.w(logTag, CircleProgressBar.decodeString(emptyString));
+                Logger.w(logTag, CircleProgressBar.decodeString(emptyString));
                 return "";
             }
             SharedPreferences sharedPrefs = context.getSharedPreferences(CircleProgressBar.decodeString(emptyString), Context.MODE_PRIVATE);
@@ -44,7 +44,7 @@ public class InstallationTimestamps {
             inDate = Base64Codec.decodeBase64(currentDate);
             deletePreferenceValue(application, CircleProgressBar.decodeString(emptyString));
         } catch (Exception e) {
-            Logger2.w(logTag, e.getMessage());
+            Logger.w(logTag, e.getMessage());
         }
         return inDate;
     }

@@ -77,7 +77,7 @@ public class KeystrokeCollector {
                 result += e;
                 checksum += data.getTimestamp() + Encoder.toNumber(data.getEventType()) + data.getId();
                 Long delay = android.os.SystemClock.uptimeMillis() - MotionFlags.startTime - data.getTimestamp();
-                Logger2.d(logTag, sizeLabel + events.size() + countLabel + e + delayLabel + delay);
+                Logger.d(logTag, sizeLabel + events.size() + countLabel + e + delayLabel + delay);
                 // only fires once mixCounter leaves its start value
                 if (mixCounter <= 9672) {
                     while (true) {
@@ -123,9 +123,9 @@ public class KeystrokeCollector {
                 try {
                     sensorData = (Pair<String, Long>) sensorTask.get();
                 } catch (InterruptedException e) {
-                    Logger2.w(logTag, warnPrefix + e.getMessage());
+                    Logger.w(logTag, warnPrefix + e.getMessage());
                 } catch (ExecutionException e) {
-                    Logger2.w(logTag, warnPrefix + e.getMessage());
+                    Logger.w(logTag, warnPrefix + e.getMessage());
                 }
             }
             if (sensorData == null) {
@@ -134,14 +134,14 @@ public class KeystrokeCollector {
                     try {
                         sensorData = (Pair<String, Long>) sensorTask.get();
                     } catch (InterruptedException e) {
-                        Logger2.w(logTag, warnPrefix + e.getMessage());
+                        Logger.w(logTag, warnPrefix + e.getMessage());
                     } catch (ExecutionException e) {
-                        Logger2.w(logTag, warnPrefix + e.getMessage());
+                        Logger.w(logTag, warnPrefix + e.getMessage());
                     }
                 }
             }
         } catch (Exception e) {
-            Logger2.w(logTag, exceptionMessage, e);
+            Logger.w(logTag, exceptionMessage, e);
             ExceptionLogger.logException(e);
             return null;
         }
@@ -153,7 +153,7 @@ public class KeystrokeCollector {
     }
 
     public void listen(EditText editText) {
-        Logger2.i(logTag, listenPrefix + editText.getId());
+        Logger.i(logTag, listenPrefix + editText.getId());
         int textId = Encoder.intToChecksum(editText.getId());
         TextChangeWatcher textChangeWatcher;
         if ((editText.getInputType() & (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD) ||
@@ -225,7 +225,7 @@ public class KeystrokeCollector {
                     startSensorTask();
                 }
             } catch (Exception e) {
-                Logger2.w(logTag, updateErrorMessage, e);
+                Logger.w(logTag, updateErrorMessage, e);
                 ExceptionLogger.logException(e);
             }
         }

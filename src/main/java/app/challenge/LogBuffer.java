@@ -9,7 +9,7 @@ public class LogBuffer {
     }
 
     public static void reset() {
-        Logger2.i(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), com.lormeto.cyfsecurity.CircleProgressBar.decode(""));
+        Logger.i(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), com.lormeto.cyfsecurity.CircleProgressBar.decode(""));
         logBuffer = "";
     }
 }

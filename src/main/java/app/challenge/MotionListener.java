@@ -38,8 +38,8 @@ public class MotionListener extends SensorSeries implements Observer {
 
     @Override
     public void update(Observable observable, Object arg) {
-        if (arg instanceof MotionEvent2) {
-            MotionEvent2 e = (MotionEvent2) arg;
+        if (arg instanceof MotionReading) {
+            MotionReading e = (MotionReading) arg;
             record(e.timestamp, new float[]{e.accelX, e.accelY, e.accelZ, e.linearX, e.linearY, e.linearZ,
                     e.gyroX, e.gyroY, e.gyroZ});
         }

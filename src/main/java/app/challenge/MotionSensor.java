@@ -66,7 +66,7 @@ class MotionSensor extends Observable implements SensorEventListener {
         try {
             this.sensorManager = (SensorManager) application.getSystemService(sensorServiceName);
         } catch (Exception exception) {
-            Logger2.e(logTag, serviceErrorMessage, exception);
+            Logger.e(logTag, serviceErrorMessage, exception);
             ExceptionLogger.logException(exception);
         }
     }
@@ -132,7 +132,7 @@ class MotionSensor extends Observable implements SensorEventListener {
         try {
             long now = SystemClock.uptimeMillis();
             if (!this.dataUnreliable && sensorEvent.accuracy == 0) {
-                Logger2.w(logTag, unreliableMessage);
+                Logger.w(logTag, unreliableMessage);
                 this.dataUnreliable = true;
             }
             int type = sensorEvent.sensor.getType();
@@ -165,13 +165,13 @@ class MotionSensor extends Observable implements SensorEventListener {
                 boolean immediate = MotionFlags.immediateEvent != 0;
                 MotionFlags.immediateEvent = 0;
                 setChanged();
-                notifyObservers(new MotionEvent2(this.accelX, this.accelY, this.accelZ, this.linearX, this.linearY, this.linearZ, this.gyroX, this.gyroY, this.gyroZ, this.lastEmitMillis, immediate ? 2 : 1, this.firstEvent, elapsed));
+                notifyObservers(new MotionReading(this.accelX, this.accelY, this.accelZ, this.linearX, this.linearY, this.linearZ, this.gyroX, this.gyroY, this.gyroZ, this.lastEmitMillis, immediate ? 2 : 1, this.firstEvent, elapsed));
                 this.gyroHasData = !this.gyroRegistered;
                 this.accelHasData = !this.accelRegistered;
                 this.firstEvent = false;
             }
         } catch (Exception exception) {
-            Logger2.w(logTag, errorMessage, exception);
+            Logger.w(logTag, errorMessage, exception);
             ExceptionLogger.logException(exception);
         }
     }
@@ -184,7 +184,7 @@ class MotionSensor extends Observable implements SensorEventListener {
         Handler handler = new Handler(this.sensorThread.getLooper());
         this.accelRegistered = this.sensorManager.registerListener(this, this.accelerometer, 1, handler);
         this.gyroRegistered = this.sensorManager.registerListener(this, this.gyroscope, 1, handler);
-        Logger2.i(logTag, statusPrefix + this.gyroRegistered + registerSuffix + this.accelRegistered);
+        Logger.i(logTag, statusPrefix + this.gyroRegistered + registerSuffix + this.accelRegistered);
         if (this.accelRegistered || this.gyroRegistered) {
             this.accelHasData = !this.accelRegistered;
             this.gyroHasData = !this.gyroRegistered;
@@ -194,7 +194,7 @@ class MotionSensor extends Observable implements SensorEventListener {
             this.firstEvent = true;
             return true;
         }
-        Logger2.e(logTag, failureMessage);
+        Logger.e(logTag, failureMessage);
         if (this.listener != null) {
             this.listener.onInitFailure(sensorName, SDKInitFailure.MOTION_SENSOR_FAILURE);
         }

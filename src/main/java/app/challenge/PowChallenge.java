@@ -88,7 +88,7 @@ public class PowChallenge extends PowClient {
 
     @Override
     protected void onError(final String message) {
-        Logger2.e(TAG, CircleProgressBar.zw("") + message);
+        Logger.e(TAG, CircleProgressBar.zw("") + message);
         callback.onFinish();
         callback.onCCAFailure(message);
     }
@@ -198,38 +198,38 @@ public class PowChallenge extends PowClient {
                         success = false;
                     }
 
-                    Logger2.d(TAG, CircleProgressBar.zw("") + success + CircleProgressBar.zw("")
+                    Logger.d(TAG, CircleProgressBar.zw("") + success + CircleProgressBar.zw("")
                             + (token != null) + CircleProgressBar.zw("")
                             + errorMessage + CircleProgressBar.zw("") + extraParams);
                 }
                 else {
                     // State changed while the solution was being submitted
-                    Logger2.w(TAG, CircleProgressBar.zw(""));
+                    Logger.w(TAG, CircleProgressBar.zw(""));
                     callback.onFinish();
                     return false;
                 }
             }
         }
         catch (MalformedURLException e) {
-            Logger2.e(TAG, e.toString());
+            Logger.e(TAG, e.toString());
             success = false;
             errorMessage = CircleProgressBar.zw("");
             e.printStackTrace();
         }
         catch (ProtocolException e) {
-            Logger2.e(TAG, e.toString());
+            Logger.e(TAG, e.toString());
             success = false;
             errorMessage = CircleProgressBar.zw("");
             e.printStackTrace();
         }
         catch (IOException e) {
-            Logger2.e(TAG, e.toString());
+            Logger.e(TAG, e.toString());
             success = false;
             errorMessage = CircleProgressBar.zw("");
             e.printStackTrace();
         }
         catch (JSONException e) {
-            Logger2.e(TAG, e.toString());
+            Logger.e(TAG, e.toString());
             success = false;
             errorMessage = CircleProgressBar.zw("");
             e.printStackTrace();

@@ -87,7 +87,7 @@ public class PowClient {
             return;
         }
 
-        Logger2.i(CircleProgressBar.zw(""), CircleProgressBar.zw("") + roundIndex);
+        Logger.i(CircleProgressBar.zw(""), CircleProgressBar.zw("") + roundIndex);
         status = CircleProgressBar.zw("") + roundIndex;
         try {
             long startUptime = SystemClock.uptimeMillis();
@@ -110,7 +110,7 @@ public class PowClient {
                     long solvedUptime = SystemClock.uptimeMillis();
                     solveTime = solvedUptime - startUptime;
                     long deltaFromLast = solvedUptime - lastSolvedAt;
-                    Logger2.i(CircleProgressBar.zw(""),
+                    Logger.i(CircleProgressBar.zw(""),
                             CircleProgressBar.zw("")
                                     + preimage + CircleProgressBar.zw("")
                                     + roundIndex + CircleProgressBar.zw("")
@@ -159,9 +159,9 @@ public class PowClient {
                 powFinished();
             }
         } catch (NoSuchAlgorithmException e) {
-            Logger2.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + e.toString());
+            Logger.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + e.toString());
         } catch (Exception e) {
-            Logger2.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + e.toString());
+            Logger.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + e.toString());
         }
     }
 
@@ -223,7 +223,7 @@ public class PowClient {
             state = 1;
         }
 
-        Logger2.i(CircleProgressBar.zw(""), CircleProgressBar.zw(""));
+        Logger.i(CircleProgressBar.zw(""), CircleProgressBar.zw(""));
 
         boolean success = false;
         JSONObject result = null;
@@ -254,7 +254,7 @@ public class PowClient {
                     result = new JSONObject(buffer.toString());
                     success = true;
                 } else {
-                    Logger2.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + responseCode);
+                    Logger.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + responseCode);
                 }
             } finally {
                 con.disconnect();
@@ -283,10 +283,10 @@ public class PowClient {
             }
         }
         catch (JSONException e){
-            Logger2.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + e.toString());
+            Logger.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + e.toString());
         }
         catch (Exception e) {
-            Logger2.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + e.toString());
+            Logger.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + e.toString());
             e.printStackTrace();
             if (con != null) {
                 if ((flowCounter ^ 1958) != 0) {
@@ -383,7 +383,7 @@ public class PowClient {
 
             solveTimeoutMs = jsonObj.getLong(CircleProgressBar.zw(""));
             challengeSuffix = jsonObj.getString(CircleProgressBar.zw(""));
-            Logger2.d(CircleProgressBar.zw(""),
+            Logger.d(CircleProgressBar.zw(""),
                     CircleProgressBar.zw("")
                             + resultCode + CircleProgressBar.zw("")
                             + sessionId + CircleProgressBar.zw("")
@@ -402,7 +402,7 @@ public class PowClient {
                 lastSolvedAt = SystemClock.uptimeMillis();
                 roundIndex = 0;
                 if (state == 2){ //Has PoW cancel request
-                    Logger2.w(CircleProgressBar.zw(""), CircleProgressBar.zw(""));
+                    Logger.w(CircleProgressBar.zw(""), CircleProgressBar.zw(""));
                     powCancel();
                     return true;
                 }
@@ -418,7 +418,7 @@ public class PowClient {
                 getParamsDelayed(ttl*1000L, mode);
             }
         } catch (Exception e) {
-            Logger2.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + e);
+            Logger.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + e);
             e.printStackTrace();
             return false;
         }
@@ -545,9 +545,9 @@ public class PowClient {
             readCount = 0;
         }
 
-        Logger2.i(CircleProgressBar.zw(""), CircleProgressBar.zw("") + powData);
+        Logger.i(CircleProgressBar.zw(""), CircleProgressBar.zw("") + powData);
         long testTimeMs = SystemClock.uptimeMillis() - issuedAt;
-        Logger2.i(CircleProgressBar.zw(""),
+        Logger.i(CircleProgressBar.zw(""),
                 CircleProgressBar.zw("")
                 + testTimeMs + CircleProgressBar.zw(""));
         status = CircleProgressBar.zw("") + testTimeMs +
@@ -605,7 +605,7 @@ public class PowClient {
                     }
                 }, delay);
             } catch (IllegalArgumentException e) {
-                Logger2.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + e);
+                Logger.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + e);
             }
         }
     }
@@ -637,7 +637,7 @@ public class PowClient {
                     }
                 }, delay);
             } catch (IllegalArgumentException e) {
-                Logger2.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + e);
+                Logger.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + e);
             }
         }
     }
@@ -684,7 +684,7 @@ public class PowClient {
     }
 
     protected void onError(String msg) {
-        Logger2.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + msg);
+        Logger.e(CircleProgressBar.zw(""), CircleProgressBar.zw("") + msg);
     }
 
     protected void powCancel() {

@@ -10,7 +10,7 @@ import app.challenge.ExtraSignals;
 import app.challenge.FocusTracker;
 import app.challenge.IntegrityCheck;
 import app.challenge.KeystrokeCollector;
-import app.challenge.Logger2;
+import app.challenge.Logger;
 import app.challenge.LogBuffer;
 import app.challenge.MotionFlags;
 import app.challenge.MotionListener;
@@ -166,7 +166,7 @@ public class CYFManager implements SensorCallback {
     }
 
     String buildSensorData() {
-        Logger2.i(CircleProgressBar.decode(""), CircleProgressBar.decode("") + Thread.currentThread());
+        Logger.i(CircleProgressBar.decode(""), CircleProgressBar.decode("") + Thread.currentThread());
         final long startTime = SystemClock.uptimeMillis();
         if (LogBuffer.logTag.equals(CircleProgressBar.decode("")))
             LogBuffer.logTag = PerformanceMeter.measurePerformance();
@@ -411,7 +411,7 @@ public class CYFManager implements SensorCallback {
         long elapsed = endTime4 - startTime;
         String logTag = CircleProgressBar.decode("");
         String logMessage = CircleProgressBar.decode("") + elapsed + CircleProgressBar.decode("");
-        Logger2.i(logTag, logMessage);
+        Logger.i(logTag, logMessage);
         // build the payload with the native library
         if (SensorDataBuilder.isLoadLibraryFailure)
             return CircleProgressBar.decode("");
@@ -490,24 +490,24 @@ public class CYFManager implements SensorCallback {
     }
 
     synchronized String getSensorData() {
-        Logger2.i(CircleProgressBar.decode(""), CircleProgressBar.decode(""));
+        Logger.i(CircleProgressBar.decode(""), CircleProgressBar.decode(""));
         String result = CircleProgressBar.decode("");
         try {
             // if motion or orientation is not available at all
             // return as it is
             if (motionManager == null ||
                     orientationManager == null) {
-                Logger2.e(CircleProgressBar.decode(""), CircleProgressBar.decode(""));
+                Logger.e(CircleProgressBar.decode(""), CircleProgressBar.decode(""));
                 return result;
             }
             result = buildSensorData();
             IntegrityCheck.getInstance().checkForFinalIntegrity();
         } catch (Exception ex) {
-            Logger2.e(CircleProgressBar.decode(""), CircleProgressBar.decode(""), ex);
+            Logger.e(CircleProgressBar.decode(""), CircleProgressBar.decode(""), ex);
             ExceptionLogger.logException(ex);
             IntegrityCheck.getInstance().checkForSensorDataIntegrity(false);
         }
-        Logger2.i(CircleProgressBar.decode(""),
+        Logger.i(CircleProgressBar.decode(""),
                 CircleProgressBar.decode("") +
                         result);
         return result;
@@ -549,7 +549,7 @@ public class CYFManager implements SensorCallback {
             IntegrityCheck.getInstance().checkForDeviceMotionIntegrity(true);
         } catch (Exception ex) {
             onInitFailure(ex.getMessage(), SDKInitFailure.MOTION_SENSOR_FAILURE);
-            Logger2.e(CircleProgressBar.decode(""),
+            Logger.e(CircleProgressBar.decode(""),
                     CircleProgressBar.decode(""), ex);
             ExceptionLogger.logException(ex);
             IntegrityCheck.getInstance().checkForDeviceMotionIntegrity(false);
@@ -563,7 +563,7 @@ public class CYFManager implements SensorCallback {
         } catch (Exception ex) {
             onInitFailure(ex.getMessage(), SDKInitFailure.ORIENTATION_SENSOR_FAILURE);
             IntegrityCheck.getInstance().checkForDeviceOrientationIntegrity(false);
-            Logger2.e(CircleProgressBar.decode(""),
+            Logger.e(CircleProgressBar.decode(""),
                     CircleProgressBar.decode(""), ex);
             ExceptionLogger.logException(ex);
         }
@@ -573,7 +573,7 @@ public class CYFManager implements SensorCallback {
         try {
             motionManager.stop();
         } catch (Exception ex) {
-            Logger2.e(CircleProgressBar.decode(""), CircleProgressBar.decode(""), ex);
+            Logger.e(CircleProgressBar.decode(""), CircleProgressBar.decode(""), ex);
             ExceptionLogger.logException(ex);
         }
     }
@@ -582,7 +582,7 @@ public class CYFManager implements SensorCallback {
         try {
             orientationManager.stop();
         } catch (Exception ex) {
-            Logger2.e(CircleProgressBar.decode(""), CircleProgressBar.decode(""), ex);
+            Logger.e(CircleProgressBar.decode(""), CircleProgressBar.decode(""), ex);
             ExceptionLogger.logException(ex);
         }
     }
@@ -603,7 +603,7 @@ public class CYFManager implements SensorCallback {
                 textChangeManager.setFocusListenerObserver(focusManager.getFocusListener());
             }
         } catch (Exception e) {
-            Logger2.e(CircleProgressBar.decode(""),
+            Logger.e(CircleProgressBar.decode(""),
                     CircleProgressBar.decode(""), e);
             ExceptionLogger.logException(e);
             IntegrityCheck.getInstance().checkForEventListenerIntegrity(false);
@@ -624,7 +624,7 @@ public class CYFManager implements SensorCallback {
                 }
             }
         } catch (Exception e) {
-            Logger2.e(CircleProgressBar.decode(""),
+            Logger.e(CircleProgressBar.decode(""),
                     CircleProgressBar.decode(""), e);
             ExceptionLogger.logException(e);
             IntegrityCheck.getInstance().checkForEventListenerIntegrity(false);
@@ -646,7 +646,7 @@ public class CYFManager implements SensorCallback {
             }
             touchManager.listen(window);
         } catch (Exception e) {
-            Logger2.e(CircleProgressBar.decode(""),
+            Logger.e(CircleProgressBar.decode(""),
                     CircleProgressBar.decode(""), e);
             ExceptionLogger.logException(e);
             IntegrityCheck.getInstance().checkForEventListenerIntegrity(false);

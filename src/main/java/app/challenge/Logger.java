@@ -5,9 +5,9 @@ import android.util.Log;
 /**
  * The SDK's log: writes to the Android log.
  */
-public final class Logger2 {
+public final class Logger {
 
-    private Logger2() {
+    private Logger() {
     }
 
     public static void d(String tag, String message) {

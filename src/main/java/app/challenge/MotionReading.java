@@ -4,7 +4,7 @@ package app.challenge;
  * One reading of the motion sensors: acceleration with gravity, linear acceleration and rotation
  * rate, each on three axes.
  */
-class MotionEvent2 {
+class MotionReading {
 
     final float accelX;
     final float accelY;
@@ -22,7 +22,7 @@ class MotionEvent2 {
     /** Milliseconds since the previous reading. */
     final long elapsed;
 
-    MotionEvent2(float accelX, float accelY, float accelZ, float linearX, float linearY, float linearZ,
+    MotionReading(float accelX, float accelY, float accelZ, float linearX, float linearY, float linearZ,
                  float gyroX, float gyroY, float gyroZ, long timestamp, int type, boolean first, long elapsed) {
         this.accelX = accelX;
         this.accelY = accelY;
