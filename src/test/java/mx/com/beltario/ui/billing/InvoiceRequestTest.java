@@ -92,12 +92,7 @@ public class InvoiceRequestTest {
     @Test
     public void addsTheFirstInvoicingDataFromTheMenu() {
         CheckoutFlow flow = CheckoutFlow.signedIn();
-        flow.app.openMenuOption(R.string.billing_option);
-        flow.app.tapText(flow.main.getString(R.string.text_billing_data_v2));
-        RecyclerView list = flow.app.waitForFragment(BillingFragment.class).requireView().findViewById(R.id.recycler_billing);
-        flow.app.waitUntil("invoicing data loaded", () -> list.getAdapter() != null);
-        flow.app.tapText(flow.main.getString(R.string.text_billing_data_button));
-        flow.app.waitForFragment(BillingDataFragment.class);
+        openTheFormFromTheMenu(flow);
     }
 
     /**
@@ -107,12 +102,7 @@ public class InvoiceRequestTest {
     @Test
     public void aPastedRfcIsSavedAndOneBackLeavesTheList() {
         CheckoutFlow flow = CheckoutFlow.signedIn();
-        flow.app.openMenuOption(R.string.billing_option);
-        flow.app.tapText(flow.main.getString(R.string.text_billing_data_v2));
-        RecyclerView list = flow.app.waitForFragment(BillingFragment.class).requireView().findViewById(R.id.recycler_billing);
-        flow.app.waitUntil("invoicing data loaded", () -> list.getAdapter() != null);
-        flow.app.tapText(flow.main.getString(R.string.text_billing_data_button));
-        View form = flow.app.waitForFragment(BillingDataFragment.class).requireView();
+        View form = openTheFormFromTheMenu(flow).requireView();
 
         ((EditText) form.findViewById(R.id.edit_rfc_physical)).setText("MASL850505AB2");
         flow.app.pump();
@@ -129,5 +119,15 @@ public class InvoiceRequestTest {
         flow.main.onBackPressed();
         flow.app.waitForFragment(BillingOptionsFragment.class);
         assertFalse(flow.main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BillingFragment));
+    }
+
+    /** From the menu's billing screen, with no invoicing data saved yet, opens the form to add it. */
+    private static BillingDataFragment openTheFormFromTheMenu(CheckoutFlow flow) {
+        flow.app.openMenuOption(R.string.billing_option);
+        flow.app.tapText(flow.main.getString(R.string.text_billing_data_v2));
+        RecyclerView list = flow.app.waitForFragment(BillingFragment.class).requireView().findViewById(R.id.recycler_billing);
+        flow.app.waitUntil("invoicing data loaded", () -> list.getAdapter() != null);
+        flow.app.tapText(flow.main.getString(R.string.text_billing_data_button));
+        return flow.app.waitForFragment(BillingDataFragment.class);
     }
 }

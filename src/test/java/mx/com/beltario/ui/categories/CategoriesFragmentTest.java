@@ -39,17 +39,8 @@ public class CategoriesFragmentTest {
         List<String> expected = productsOf(sub2.get("id").getAsString());
 
         AppStart app = AppStart.returningUser();
-        app.launch();
+        SubCategoryFragment subcategories = openCategory(app, category);
         MainActivity main = app.waitFor(MainActivity.class);
-        app.waitForFragment(HomeFragment.class);
-
-        main.bottomNavigationView.setSelectedItemId(R.id.navigation_categories);
-        CategoriesFragment categories = app.waitForFragment(CategoriesFragment.class);
-        String name = category.get("texto").getAsString();
-        app.waitUntil("categories", () -> AppStart.texts(categories.getView()).contains(name));
-        app.tapText(name);
-
-        SubCategoryFragment subcategories = app.waitForFragment(SubCategoryFragment.class);
         app.waitUntil("subcategories", () -> AppStart.texts(subcategories.getView()).contains(sub.get("texto").getAsString()));
         app.tapText(sub.get("texto").getAsString());
 
@@ -81,6 +72,13 @@ public class CategoriesFragmentTest {
         JsonObject category = AppStart.backend().store().section("files")
                 .getAsJsonArray("/configV2/PRD/categorias/categorias.json").get(0).getAsJsonObject();
         category.addProperty("icono", "mascotas");
+        SubCategoryFragment subcategories = openCategory(app, category);
+        String sub = category.getAsJsonArray("categorias").get(0).getAsJsonObject().get("texto").getAsString();
+        app.waitUntil("subcategories", () -> AppStart.texts(subcategories.getView()).contains(sub));
+    }
+
+    /** Starts the app, opens the categories tab and taps the category by its name. */
+    private static SubCategoryFragment openCategory(AppStart app, JsonObject category) {
         app.launch();
         MainActivity main = app.waitFor(MainActivity.class);
         app.waitForFragment(HomeFragment.class);
@@ -90,10 +88,7 @@ public class CategoriesFragmentTest {
         String name = category.get("texto").getAsString();
         app.waitUntil("categories", () -> AppStart.texts(categories.getView()).contains(name));
         app.tapText(name);
-
-        SubCategoryFragment subcategories = app.waitForFragment(SubCategoryFragment.class);
-        String sub = category.getAsJsonArray("categorias").get(0).getAsJsonObject().get("texto").getAsString();
-        app.waitUntil("subcategories", () -> AppStart.texts(subcategories.getView()).contains(sub));
+        return app.waitForFragment(SubCategoryFragment.class);
     }
 
     private static List<String> productsOf(String categoryId) {

@@ -30,20 +30,11 @@ public class PromotionsFragmentTest {
 
     @Test
     public void thePromotionsTabListsTheDiscountedProductsOnly() {
-        List<String> discounted = new ArrayList<>();
-        List<String> fullPrice = new ArrayList<>();
-        for (JsonElement e : AppStart.backend().store().list("products")) {
-            JsonObject p = e.getAsJsonObject();
-            (p.get("price").getAsDouble() != p.get("basePrice").getAsDouble() ? discounted : fullPrice).add(p.get("name").getAsString());
-        }
+        List<String> discounted = productNames(true);
+        List<String> fullPrice = productNames(false);
         AppStart app = AppStart.returningUser();
-        app.launch();
+        PromotionsFragment promotions = openPromotions(app, discounted);
         MainActivity main = app.waitFor(MainActivity.class);
-        app.waitForFragment(HomeFragment.class);
-        main.bottomNavigationView.setSelectedItemId(R.id.navigation_promotions);
-
-        PromotionsFragment promotions = app.waitForFragment(PromotionsFragment.class);
-        app.waitUntil("promotions listed", () -> AppStart.texts(promotions.requireView()).containsAll(discounted));
         List<String> shown = AppStart.texts(promotions.requireView());
         for (String name : fullPrice) assertFalse(name + " in " + shown, shown.contains(name));
         assertTrue("discount badge: " + shown, shown.stream().anyMatch(t -> t.endsWith("% de Descuento")));
@@ -58,19 +49,9 @@ public class PromotionsFragmentTest {
     /** A new order asks the server for the first page once, so no product shows twice. */
     @Test
     public void anOrderListsEachDiscountedProductOnce() {
-        List<String> discounted = new ArrayList<>();
-        for (JsonElement e : AppStart.backend().store().list("products")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("price").getAsDouble() != p.get("basePrice").getAsDouble()) discounted.add(p.get("name").getAsString());
-        }
+        List<String> discounted = productNames(true);
         AppStart app = AppStart.returningUser();
-        app.launch();
-        MainActivity main = app.waitFor(MainActivity.class);
-        app.waitForFragment(HomeFragment.class);
-        main.bottomNavigationView.setSelectedItemId(R.id.navigation_promotions);
-
-        PromotionsFragment promotions = app.waitForFragment(PromotionsFragment.class);
-        app.waitUntil("promotions listed", () -> AppStart.texts(promotions.requireView()).containsAll(discounted));
+        PromotionsFragment promotions = openPromotions(app, discounted);
         app.tap(promotions.requireView().findViewById(R.id.iv_filters));
         app.tap(promotions.requireView().findViewById(R.id.tv_order_price_asc));
         app.waitUntil("promotions listed again", () -> AppStart.texts(promotions.requireView()).containsAll(discounted));
@@ -81,23 +62,36 @@ public class PromotionsFragmentTest {
     /** Turning the device rebuilds the promotions, which list the discounted products again. */
     @Test
     public void turningTheDeviceListsThePromotionsAgain() {
-        String discounted = null;
-        for (JsonElement e : AppStart.backend().store().list("products")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("price").getAsDouble() != p.get("basePrice").getAsDouble()) discounted = p.get("name").getAsString();
-        }
-        String name = discounted;
+        List<String> discounted = productNames(true);
+        String name = discounted.get(discounted.size() - 1);
         AppStart app = AppStart.returningUser();
-        app.launch();
+        openPromotions(app, discounted);
         MainActivity main = app.waitFor(MainActivity.class);
-        app.waitForFragment(HomeFragment.class);
-        main.bottomNavigationView.setSelectedItemId(R.id.navigation_promotions);
-        PromotionsFragment promotions = app.waitForFragment(PromotionsFragment.class);
-        app.waitUntil("promotions listed", () -> AppStart.texts(promotions.requireView()).contains(name));
 
         RuntimeEnvironment.setQualifiers("+land");
         main.recreate();
         app.waitUntil("promotions listed again", () -> app.current() != main
                 && AppStart.texts(app.waitForFragment(PromotionsFragment.class).requireView()).contains(name));
+    }
+
+    /** The names of the products sold below their list price, or of those sold at it. */
+    private static List<String> productNames(boolean discounted) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : AppStart.backend().store().list("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if ((p.get("price").getAsDouble() != p.get("basePrice").getAsDouble()) == discounted) names.add(p.get("name").getAsString());
+        }
+        return names;
+    }
+
+    /** Starts the app, opens the promotions tab and waits until it lists the given products. */
+    private static PromotionsFragment openPromotions(AppStart app, List<String> listed) {
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_promotions);
+        PromotionsFragment promotions = app.waitForFragment(PromotionsFragment.class);
+        app.waitUntil("promotions listed", () -> AppStart.texts(promotions.requireView()).containsAll(listed));
+        return promotions;
     }
 }

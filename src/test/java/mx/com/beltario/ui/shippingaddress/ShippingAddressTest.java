@@ -100,14 +100,8 @@ public class ShippingAddressTest {
     public void theApproximateLocationAloneCentresTheMap() {
         CheckoutFlow flow = CheckoutFlow.signedIn();
         shadowOf(flow.app.application()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) flow.app.application().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(19.4194);
-        here.setLongitude(-99.1617);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        LocationManager locations = locationsOn(flow);
+        Location here = fixNow(LocationManager.NETWORK_PROVIDER);
         shadowOf(locations).simulateLocation(here);
         flow.addToCart("7501001", 1);
         flow.openCart(1);
@@ -126,9 +120,7 @@ public class ShippingAddressTest {
     public void aLateLocationFixAfterSavingLeavesTheListUp() {
         CheckoutFlow flow = CheckoutFlow.signedIn();
         shadowOf(flow.app.application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) flow.app.application().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        LocationManager locations = locationsOn(flow);
         flow.addToCart("7501001", 1);
         flow.openCart(1);
         AddAddressFragment form = flow.newAddress(flow.buy());
@@ -137,13 +129,27 @@ public class ShippingAddressTest {
         flow.app.tap(form.requireView().findViewById(R.id.btn_save_address));
         ShippingAddressFragment step = flow.app.waitForFragment(ShippingAddressFragment.class);
 
-        Location here = new Location(LocationManager.GPS_PROVIDER);
+        Location here = fixNow(LocationManager.GPS_PROVIDER);
+        shadowOf(locations).simulateLocation(here);
+        flow.app.pumpFor(java.time.Duration.ofSeconds(1));
+        assertTrue(step.isResumed());
+    }
+
+    /** The device's location service with GPS and network location switched on. */
+    private static LocationManager locationsOn(CheckoutFlow flow) {
+        LocationManager locations = (LocationManager) flow.app.application().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        return locations;
+    }
+
+    /** A fix taken now by the provider, in Mexico City. */
+    private static Location fixNow(String provider) {
+        Location here = new Location(provider);
         here.setLatitude(19.4194);
         here.setLongitude(-99.1617);
         here.setTime(System.currentTimeMillis());
         here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(locations).simulateLocation(here);
-        flow.app.pumpFor(java.time.Duration.ofSeconds(1));
-        assertTrue(step.isResumed());
+        return here;
     }
 }

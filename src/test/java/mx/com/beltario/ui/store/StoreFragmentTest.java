@@ -49,6 +49,16 @@ public class StoreFragmentTest {
         return app.waitForFragment(StoreFragment.class);
     }
 
+    /** Searches the stores for the text, as the keyboard's search key does, and waits for a list. */
+    private static RecyclerView search(AppStart app, StoreFragment fragment, String text) {
+        EditText search = fragment.requireView().findViewById(R.id.text_search);
+        search.setText(text);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view_stores);
+        app.waitUntil("stores listed", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        return list;
+    }
+
     private static JsonObject store(String name) {
         for (com.google.gson.JsonElement e : AppStart.backend().store().list("stores")) {
             if (name.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
@@ -93,28 +103,18 @@ public class StoreFragmentTest {
     public void aSearchListsTheMatchingPharmaciesAndAnEmptyOneAllOfThem() {
         AppStart app = AppStart.returningUser();
         StoreFragment fragment = openStores(app);
-        EditText search = fragment.requireView().findViewById(R.id.text_search);
-        search.setText("Rom");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view_stores);
-        app.waitUntil("stores listed", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        RecyclerView list = search(app, fragment, "Rom");
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(AppStart.texts(list) + "", AppStart.texts(list).contains(store("102").get("suburb").getAsString()));
 
-        search.setText("");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(app, fragment, "");
         app.waitUntil("all stores listed", () -> list.getAdapter().getItemCount() == AppStart.backend().store().list("stores").size());
     }
 
     @Test
     public void theCallButtonOpensTheDialerAlsoWhenTheCallPermissionIsDenied() {
         AppStart app = AppStart.returningUser();
-        StoreFragment fragment = openStores(app);
-        EditText search = fragment.requireView().findViewById(R.id.text_search);
-        search.setText("Rom");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view_stores);
-        app.waitUntil("stores listed", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        RecyclerView list = search(app, openStores(app), "Rom");
         app.tap(list.getChildAt(0).findViewById(R.id.textview_call_store));
         // the system asks for the call permission and the user denies it
         ShadowActivity.PermissionsRequest asked = shadowOf(app.current()).getLastRequestedPermission();
