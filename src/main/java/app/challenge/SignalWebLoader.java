@@ -305,8 +305,10 @@ public class SignalWebLoader {
     }
 
     private void destroyWebView(){
-        webView.destroy();
-        webView = null;
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
     }
 
     public void configure(Application app, String url, String ss){
@@ -385,14 +387,18 @@ public class SignalWebLoader {
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 
-                    onLoadError();
+                    if (request.isForMainFrame() || request.getUrl().toString().startsWith(baseUrl)) {
+                        onLoadError();
+                    }
                     super.onReceivedError(view, request, error);
                 }
 
                 @Override
                 public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
 
-                    onLoadError();
+                    if (request.isForMainFrame() || request.getUrl().toString().startsWith(baseUrl)) {
+                        onLoadError();
+                    }
                     super.onReceivedHttpError(view, request, errorResponse);
                 }
 
