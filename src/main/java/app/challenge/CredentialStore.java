@@ -120,8 +120,10 @@ public class CredentialStore {
             return;
         }
         SharedPreferences localSharedPreferences = this.appContext.getSharedPreferences(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), 0);
-        this.sshHash.set(localSharedPreferences.getString(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), null));
-        this.serverSignal.set(localSharedPreferences.getString(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), null));
+        if (this.sshHash.get() == null && this.serverSignal.get() == null) {
+            this.sshHash.set(localSharedPreferences.getString(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), null));
+            this.serverSignal.set(localSharedPreferences.getString(com.lormeto.cyfsecurity.CircleProgressBar.decode(""), null));
+        }
     }
 
     public static CredentialStore getInstance() {
@@ -189,7 +191,7 @@ public class CredentialStore {
         return this.sshHash.get() != null;
     }
 
-    public void put(String paramString1, String paramString2) {
+    public synchronized void put(String paramString1, String paramString2) {
         this.sshHash.set(paramString1);
         this.serverSignal.set(paramString2);
         new Thread(new Runnable() {
