@@ -477,6 +477,7 @@ public class MultipartRequestUtil {
 
         final Semaphore aSemBlock = new Semaphore(0);
         final byte[][] aResults = {null};
+        final boolean[] aReported = {false};
         ExecutorService executor = Executors.newCachedThreadPool();
         executor.submit(new Callable<byte[]>() {
 
@@ -555,6 +556,7 @@ public class MultipartRequestUtil {
                             }
                         }
                     }
+                    aReported[0] = true;
                     asyncCallback.onSendComplete(errorMap);
                 } finally {
                     try {
@@ -615,7 +617,7 @@ public class MultipartRequestUtil {
                  }
             });
 
-        } else {
+        } else if (!aReported[0]) {
             final Map<String, Object> callbackMap = new HashMap<>();
             callbackMap.put(DecoderRegistry.decode("", '\u00c8', '\u0005'), DecoderRegistry.decode("", '\u00d2', '\u0003'));
             asyncCallback.onSendComplete(callbackMap);
