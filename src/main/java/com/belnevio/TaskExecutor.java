@@ -79,7 +79,7 @@ public class TaskExecutor {
             seedC = 72;
             seedA = seedResetValue();
         }
-        executor.submit(task);
+        executor.execute(task);
     }
 
     public static <T> void invokeAllAndWait(List<Callable<T>> tasks) throws InterruptedException, ExecutionException {

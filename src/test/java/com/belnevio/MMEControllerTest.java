@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -74,6 +75,21 @@ public class MMEControllerTest {
         assertNull(outcome.map);
         assertNotNull(outcome.exception);
         assertEquals(MMEConstants.EXCEPTION_INIT_FAILED, outcome.exception.getMessage());
+    }
+
+    /** A callback that throws on the SDK's worker thread: the worker's handler logs the failure. */
+    @Test
+    public void aFailureOnTheWorkerIsLogged() throws Exception {
+        ShadowLog.clear();
+        MMEController.getInstance().initiate(app, "account-guid", "{}".getBytes(StandardCharsets.UTF_8),
+                "application-id", backend.baseUrl(), (map, e) -> { throw new IllegalStateException("callback broke"); });
+        boolean logged = false;
+        for (int i = 0; i < 100 && !logged; i++, Thread.sleep(100)) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+                logged |= item.msg != null && item.msg.contains("callback broke");
+            }
+        }
+        assertTrue("the failure was not logged", logged);
     }
 
     @Test
