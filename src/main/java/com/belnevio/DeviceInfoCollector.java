@@ -884,7 +884,7 @@ public class DeviceInfoCollector {
                 if (hasPermission) {
                     byte[] inetAddress;
                     try {
-                        inetAddress = BigInteger.valueOf(wifiManager.getDhcpInfo().ipAddress).toByteArray();
+                        inetAddress = BigInteger.valueOf(Integer.reverseBytes(wifiManager.getDhcpInfo().ipAddress)).toByteArray();
                     } catch (Exception e) {
                         return ipAddr;
                     }
