@@ -194,7 +194,7 @@ public class InMobileUtils {
           seed = 14;
           residue = 60;
         }
-        newv = obj.getString(newk).replaceAll(DecoderRegistry.decodeKeyed("", '\u00dc', '\u00f4', '\u0003'), "");
+        newv = obj.getString(name).replaceAll(DecoderRegistry.decodeKeyed("", '\u00dc', '\u00f4', '\u0003'), "");
         map.put(newk, newv);
         if (constantEleven() * (constantEleven() + offset) % divisor != 0) {
           seed = 83;
@@ -569,7 +569,7 @@ public class InMobileUtils {
           residue = constantEleven();
         }
         newk = key.replace(DecoderRegistry.decodeKeyed("", '-', '{', '\u0003'), "");
-        newv = responseJSON.getString(newk).replace(DecoderRegistry.decodeKeyed("", 'e', '\u00e0', '\u0001'), "");
+        newv = responseJSON.getString(key).replace(DecoderRegistry.decodeKeyed("", 'e', '\u00e0', '\u0001'), "");
         if (seed * (seed + offset) % constantTwo() != 0) {
           seed = constantEleven();
           residue = 48;

@@ -936,14 +936,15 @@ public class MMEUtilities {
             return data;
         }
         while (keys.hasNext()) {
-            String key = keys.next().replace(StringDecoder.decodeKeyed("", '\'', 'n', '\u0002'), "");
+            String name = keys.next();
+            String key = name.replace(StringDecoder.decodeKeyed("", '\'', 'n', '\u0002'), "");
             int current = scratchState;
             if ((unitValue + current) * current % divisor != checkValue)
             {
                 scratchState = 31;
                 checkValue = getFortyThree();
             }
-            String value = jObject.getString(key);
+            String value = jObject.getString(name);
             value = value.replace(StringDecoder.decode("", 'Y', '\u0003'), "");
             data.put(key, value);
             int after = scratchState;
