@@ -41,6 +41,7 @@ public class LocalConfigSingleton implements IConfiguration {
     private static String URL_CDNLOW_SERVER;
     private static String URL_CATALOG;
     private static String URL_OPINION;
+    private static String URL_JSONS_BUCKET;
 
     // Server URLs depend on the build flavor
     static {
@@ -59,6 +60,7 @@ public class LocalConfigSingleton implements IConfiguration {
                 URL_CDNLOW_SERVER = "https://assets.example/app-files/gama-baja";
                 URL_CATALOG = "https://www.tiendeo.mx/_launchviewer?negocio=1025&promo=digitaldeofertas&origen=example";
                 URL_OPINION = "https://survey.example/survey/runtimeApp.app?invitationId=SURVEY_INVITATION_ID&surveyName=encuesta_de_satisfacci_n_digital_android&UUID=SURVEY_UUID";
+                URL_JSONS_BUCKET = "https://config.example/configV2/QA/content.json";
                 break;
             case "BETAPRO":
             case "PRO":
@@ -70,6 +72,7 @@ public class LocalConfigSingleton implements IConfiguration {
                 URL_CDNLOW_SERVER = "https://assets.example/app-files/gama-baja";
                 URL_CATALOG = "https://www.tiendeo.mx/_launchviewer?negocio=1025&promo=digitaldeofertas&origen=example";
                 URL_OPINION = "https://survey.example/survey/runtimeApp.app?invitationId=SURVEY_INVITATION_ID&surveyName=encuesta_de_satisfacci_n_digital_android&UUID=SURVEY_UUID";
+                URL_JSONS_BUCKET = "https://config.example/configV2/PRD/content.json";
                 break;
         }
     }
@@ -223,8 +226,7 @@ public class LocalConfigSingleton implements IConfiguration {
 
     @Override
     public String getJsonsBucketURL() {
-        // This getter returns the same address for every flavor, unlike the server URLs above.
-        return "https://config.example/configV2/QA/content.json";
+        return URL_JSONS_BUCKET;
     }
     //</editor-fold>
 
