@@ -1066,8 +1066,8 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailController>
                 this.getController().getJsonLBWS();
             }else this.showCardLBWS();
             this.layoutPee.setVisibility(View.VISIBLE);
-            // getLaboratoryInfo() is read here without a null check, while showCardLBWS checks it.
-            this.peeDescription.setText(this.productEntity.getLaboratoryInfo().getMessage());
+            if (this.productEntity.getLaboratoryInfo() != null)
+                this.peeDescription.setText(this.productEntity.getLaboratoryInfo().getMessage());
             this.peeDescription.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_text));
         } else {
             this.iconPee.setVisibility(View.GONE);

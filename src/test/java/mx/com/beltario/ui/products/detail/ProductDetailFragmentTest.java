@@ -73,4 +73,16 @@ public class ProductDetailFragmentTest {
         assertTrue(shown + "", !shown.contains(detail.getString(R.string.title_input_cp)));
         assertEquals(shown + "", stocks.get("102").getAsString(), shown.get(shown.indexOf("Farmacia Roma") - 1));
     }
+
+    @Test
+    public void aLabProductWithoutLaboratoryInfoOpens() {
+        AppStart app = AppStart.returningUser();
+        AppStart.backend().shop().products.get("7501002").remove("laboratoryInfo");
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class);
+        app.waitForFragment(HomeFragment.class);
+        main.goToProductDetailFragmentByCode("7501002");
+        ProductDetailFragment detail = app.waitForFragment(ProductDetailFragment.class);
+        app.waitUntil("name shown", () -> AppStart.texts(detail.requireView()).contains("Ibuprofeno 400 mg 10 cápsulas"));
+    }
 }
