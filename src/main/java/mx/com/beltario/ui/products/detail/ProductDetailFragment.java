@@ -266,7 +266,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailController>
         try {
             JSONObject itemJson = new JSONObject();
             itemJson.put("id", this.productEntity.getCode());
-            itemJson.put("price", this.productEntity.getPrice().getValue());
+            itemJson.put("price", this.productEntity.getPrice() != null ? this.productEntity.getPrice().getValue() : null);
 
             JSONObject tag = new JSONObject();
             JSONArray tags = new JSONArray();
@@ -1080,7 +1080,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailController>
      * This compares the values with !=, so the comparison depends on the type getValue returns.
      */
     private void validateDiscount() {
-        if (this.productEntity.getBasePrice() != null && (this.productEntity.getBasePrice().getValue() != this.productEntity.getPrice().getValue())) {
+        if (this.productEntity.getBasePrice() != null && this.productEntity.getPrice() != null && (this.productEntity.getBasePrice().getValue() != this.productEntity.getPrice().getValue())) {
             String string = String.format("%s", this.productEntity.getPrice().getFormattedValue());
             this.priceBefore.setText(string);
             this.priceBefore.setPaintFlags(this.priceBefore.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
