@@ -715,9 +715,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailController>
                     // on the same gallery item.
                     ImageFromGalleryEntity imageFromGalleryEntity = new ImageFromGalleryEntity();
                     for (ImageEntity entity : this.productEntity.getImages()) {
-                        // getImageType() is called without a null check in this branch, unlike in
-                        // the GALLERY branch below.
-                        if (entity.getImageType().equals("PRIMARY")) {
+                        if ("PRIMARY".equals(entity.getImageType())) {
                             imageFormatEnum = ImageFormatEnum.getImageFormatFromName(entity.getFormat());
                             if (imageFormatEnum == ImageFormatEnum.PRODUCT) {
                                 imageFromGalleryEntity.setProduct(new ImageUrlEntity());
@@ -1254,7 +1252,7 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailController>
         String urlImg = "";
         if (this.productEntity != null && this.productEntity.getImages() != null && this.productEntity.getImages().size() > 0) {
             for (ImageEntity item : productEntity.getImages()) {
-                if (item.getImageType().equals("PRIMARY")) {
+                if ("PRIMARY".equals(item.getImageType())) {
                     ImageFormatEnum format = ImageFormatEnum.getImageFormatFromName(item.getFormat());
                     if (format == ImageFormatEnum.ZOOM || format == ImageFormatEnum.SUPERZOOM) {
                         urlImg = item.getUrl();
