@@ -34,11 +34,13 @@ public class TechnicalCardFragment extends BaseFragment<TechnicalCardController>
     @Override
     public void initNavigationBar(){
         // The toolbar changes are posted back to the UI thread, so the background thread only
-        // defers them; they run after this method returns.
+        // defers them; they run after this method returns, and only while the fragment is added.
+        final android.app.Activity activity = getActivity();
         Thread thread = new Thread(new Runnable() {
             public void run() {
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
+                        if (!isAdded()) return;
                         // Scroll flags make the toolbar hide on scroll, reappear on any upward
                         // scroll and snap fully open or closed.
                         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) navigationBar.getToolbar().getLayoutParams();
