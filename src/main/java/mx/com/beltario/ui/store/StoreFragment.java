@@ -360,9 +360,9 @@ public class StoreFragment extends BaseFragment<StoreController> implements ISto
     }
 
     private void getLocationPermission() {
-        // The permission flow is skipped while the fragment is not visible, which also guards the
+        // The permission flow is skipped while the fragment is not added, which also guards the
         // requireNonNull calls on context and activity below.
-        if (!isVisible()){
+        if (!isAdded()){
             return;
         }
         // A request is made only when neither fine nor coarse location is granted; either one is

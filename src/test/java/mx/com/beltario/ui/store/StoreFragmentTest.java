@@ -99,6 +99,27 @@ public class StoreFragmentTest {
         assertEquals("google.navigation:q=" + (float) roma.get("latitude").getAsDouble() + "," + (float) roma.get("longitude").getAsDouble(), navigation);
     }
 
+    /** Turning the device rebuilds the stores screen, which looks the user up and lists the stores again. */
+    @Test
+    public void turningTheDeviceListsTheStoresNearTheUserAgain() {
+        AppStart app = AppStart.returningUser();
+        shadowOf(app.application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.application().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(store("102").get("latitude").getAsDouble());
+        here.setLongitude(store("102").get("longitude").getAsDouble());
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(here);
+        openStores(app);
+        MainActivity main = app.waitFor(MainActivity.class);
+
+        main.recreate();
+        app.waitUntil("stores listed again", () -> app.current() != main && ((RecyclerView) app.waitForFragment(StoreFragment.class)
+                .requireView().findViewById(R.id.recycler_view_stores)).getChildCount() > 0);
+    }
+
     @Test
     public void aSearchListsTheMatchingPharmaciesAndAnEmptyOneAllOfThem() {
         AppStart app = AppStart.returningUser();
