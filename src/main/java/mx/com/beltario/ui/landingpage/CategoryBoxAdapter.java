@@ -82,12 +82,12 @@ public class CategoryBoxAdapter extends RecyclerView.Adapter<CategoryBoxAdapter.
     }
 
     /**
-     * Adds the product at the end of the list and refreshes the last position. With 3 items before
-     * the call, it adds a 4th and notifies index 3.
+     * Adds the product at the end of the list and notifies its insertion. With 3 items before the
+     * call, it adds a 4th and notifies an insertion at index 3.
      */
     public void addProductToGalerry(GetProductResponse response) {
         products.add(response);
-        notifyItemChanged(products.size() - 1);
+        notifyItemInserted(products.size() - 1);
     }
 
 }
