@@ -720,9 +720,9 @@ public class ProductDetailFragment extends BaseFragment<ProductDetailController>
                             if (imageFormatEnum == ImageFormatEnum.PRODUCT) {
                                 imageFromGalleryEntity.setProduct(new ImageUrlEntity());
                                 imageFromGalleryEntity.getProduct().setUrl(entity.getUrl());
-                                // This inserts into the list returned by getGalleryImages(), so
-                                // every call (the zoom dialog calls this again) may put the
-                                // primary image in front once more.
+                                // getList() builds a new list on each call, so the primary image
+                                // is put in front of this copy only, however often the zoom dialog
+                                // calls this again.
                                 galleryList.add(0, imageFromGalleryEntity);
                             } else if (imageFormatEnum == ImageFormatEnum.ZOOM) {
                                 imageFromGalleryEntity.setZoom(new ImageUrlEntity());
