@@ -42,8 +42,10 @@ public class CYFMonitorTest {
         assertNotNull("an input field on the main screen", field);
         // taking the sensor data closes a cycle: the collectors start anew
         assertFalse(CYFMonitor.getSensorData().isEmpty());
-        // a cycle that fails to build (its hidden names are empty) keeps the touches of earlier tests' taps
+        // a cycle that fails to build (its hidden names are empty) keeps the touches and keys of earlier
+        // tests, and the keystroke collector takes no more than 50
         CYFMonitor.getManager().getTouchManager().reset();
+        CYFMonitor.getManager().getTextChangeManager().reset();
 
         long t = SystemClock.uptimeMillis();
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 12f, 34f, 0));

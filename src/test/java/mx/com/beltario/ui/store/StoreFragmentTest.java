@@ -66,19 +66,24 @@ public class StoreFragmentTest {
         throw new AssertionError("no store " + name);
     }
 
-    @Test
-    public void theStoresNearestTheUserComeFirstAndTheMapAndNavigationTakeTheirLocation() {
-        JsonObject roma = store("102");
-        AppStart app = AppStart.returningUser();
+    /** Location allowed and on, the user a little north of the store (degrees of latitude). */
+    private static void userNear(AppStart app, JsonObject store, double north) {
         shadowOf(app.application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) app.application().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(roma.get("latitude").getAsDouble() + 0.001);
-        here.setLongitude(roma.get("longitude").getAsDouble());
+        here.setLatitude(store.get("latitude").getAsDouble() + north);
+        here.setLongitude(store.get("longitude").getAsDouble());
         here.setTime(System.currentTimeMillis());
         here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locations).simulateLocation(here);
+    }
+
+    @Test
+    public void theStoresNearestTheUserComeFirstAndTheMapAndNavigationTakeTheirLocation() {
+        JsonObject roma = store("102");
+        AppStart app = AppStart.returningUser();
+        userNear(app, roma, 0.001);
 
         StoreFragment fragment = openStores(app);
         RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view_stores);
@@ -103,15 +108,7 @@ public class StoreFragmentTest {
     @Test
     public void turningTheDeviceListsTheStoresNearTheUserAgain() {
         AppStart app = AppStart.returningUser();
-        shadowOf(app.application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) app.application().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(store("102").get("latitude").getAsDouble());
-        here.setLongitude(store("102").get("longitude").getAsDouble());
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(locations).simulateLocation(here);
+        userNear(app, store("102"), 0);
         openStores(app);
         MainActivity main = app.waitFor(MainActivity.class);
 
