@@ -16,6 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import mx.com.beltario.AppStart;
 import mx.com.beltario.R;
+import mx.com.beltario.data.datasource.configuration.local.preferences.PreferencesProvider;
 import mx.com.beltario.ui.MainActivity;
 import mx.com.beltario.ui.menu.MenuFragment;
 
@@ -49,6 +50,15 @@ public class ProfileFragmentTest {
 
     private static JsonObject user() {
         return AppStart.backend().shop().users.get(EMAIL);
+    }
+
+    /** An access token the server no longer takes is refreshed and the refused request sent again. */
+    @Test
+    public void anExpiredAccessTokenIsRefreshedAndTheProfileStillLoads() {
+        AppStart app = AppStart.signedIn(EMAIL, "Farmacia#2024");
+        PreferencesProvider preferences = new PreferencesProvider();
+        preferences.createUserSession("expired-token", preferences.getRefreshToken());
+        assertEquals(EMAIL, field(openProfile(app), R.id.edit_email));
     }
 
     @Test
